@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.welravia.common_base.net.request.HttpRequest;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 
 /**

@@ -3,7 +3,7 @@ package cn.welravia.jsbridge.bridgehandler;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.data.bean.ParamLiveVideo;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.jsbridge.JSBridgeManager;

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.ui.sign_name.SignNameActivity;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;

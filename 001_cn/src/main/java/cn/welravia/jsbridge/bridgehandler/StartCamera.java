@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.jsbridge.JSBridgeManager;
 import cn.welravia.jsbridge.activity.FileUploadActivity;
 import cn.welravia.jsbridge.callback.DispatchCallBack;

@@ -1,6 +1,6 @@
 package cn.welravia.jsbridge.callback;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_config.xlog.XLogUtils;
 import cn.welravia.jsbridge.JSBridgeManager;
 import cn.welravia.web.jsbridge.CallBackFunction;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import cn.welravia.common_base.net.volley.RequestParamsArray;
 import cn.welravia.common_base.net.volley.RequestParamsUtil;
 import cn.welravia.common_base.util.ExceptionUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.data.bean.ImageEntity;
 import cn.welravia.common_business.net.bo.BaseVolleyBo;
 import cn.welravia.common_business.ui.file_select.FileSelectActivity;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.widgets.util.LoopPermissionUtil;
 import cn.welravia.common_config.package_name.PackageUtils;
 import cn.welravia.common_config.xlog.XLogUtils;

@@ -10,7 +10,7 @@ import android.support.v4.app.Fragment;
 import cn.welravia.common_base.data.bean.IdCard;
 import cn.welravia.common_base.net.volley.RequestParamsArray;
 import cn.welravia.common_base.net.volley.RequestParamsUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.net.bo.BaseVolleyBo;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;

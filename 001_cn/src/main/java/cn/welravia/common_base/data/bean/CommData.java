@@ -1,6 +1,7 @@
 package cn.welravia.common_base.data.bean;
 
 import cn.welravia.common_base.observer.ObserverManager;
+import cn.welravia.wisdom.city.po.OrgEntity;
 
 import java.util.ArrayList;
 import java.util.List;

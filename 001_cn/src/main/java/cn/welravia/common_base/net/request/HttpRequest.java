@@ -3,7 +3,7 @@ package cn.welravia.common_base.net.request;
 import cn.welravia.common_base.net.entity.CustomMultiPartEntity;
 import cn.welravia.common_base.net.listener.ProgressListener;
 import cn.welravia.common_base.util.Log;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_config.xlog.XLogUtils;
 
 import java.io.File;

@@ -2,7 +2,7 @@ package cn.welravia.common_base.net.volley;
 
 import android.content.Context;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_config.sharedpref.AppContextUtil;
 
 /**

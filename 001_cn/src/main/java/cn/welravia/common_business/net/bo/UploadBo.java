@@ -6,7 +6,7 @@ import cn.welravia.common_base.net.bo.BaseBo;
 import cn.welravia.common_base.net.request.HttpRequest;
 import cn.welravia.common_base.net.task.HttpTaskCallBack;
 import cn.welravia.common_base.util.PhoneInfoUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.net.AddPublicParam;
 import cn.welravia.common_business.widgets.util.JPushWhite;
 import cn.welravia.common_config.v6.ServiceUrlConfig;

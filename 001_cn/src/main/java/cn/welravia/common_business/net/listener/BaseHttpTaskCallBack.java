@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import cn.welravia.common_base.net.WapperHttpStatus;
 import cn.welravia.common_base.net.exception.HttpException;
-import cn.welravia.common_base.net.response.BaseResponse;
+import cn.welravia.common_base.data.response.BaseResponse;
 import cn.welravia.common_base.net.task.HttpTaskCallBack;
 import cn.welravia.common_ui.widgets.util.AlertDialogUtils;
 

@@ -3,7 +3,7 @@ package cn.welravia.common_business.net.listener;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import cn.welravia.common_base.net.response.BaseResponse;
+import cn.welravia.common_base.data.response.BaseResponse;
 import cn.welravia.common_base.util.ExceptionUtil;
 import cn.welravia.common_config.xlog.XLogLevel;
 import cn.welravia.common_config.xlog.XLogUtils;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.welravia.common_base.net.exception.HttpException;
 import cn.welravia.common_base.net.task.HttpTaskCallBack;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.net.bo.UploadBo;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_config.v4.ServiceUrlConfig;

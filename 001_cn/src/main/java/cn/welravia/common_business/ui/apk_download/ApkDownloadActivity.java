@@ -21,7 +21,7 @@ import cn.welravia.common.base.ICancelable;
 import cn.welravia.common_base.util.FileUtil;
 import cn.welravia.common_base.util.Log;
 import cn.welravia.common_base.util.SDCardUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.base.v6.BaseBusinessActivity;
 

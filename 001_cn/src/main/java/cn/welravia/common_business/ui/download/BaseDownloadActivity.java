@@ -27,7 +27,7 @@ import cn.welravia.common_base.base.BaseActivity;
 import cn.welravia.common_base.util.FileUtil;
 import cn.welravia.common_base.util.Log;
 import cn.welravia.common_base.util.SDCardUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.systemShare.bean.ShareApp;
@@ -35,7 +35,7 @@ import cn.welravia.common_business.widgets.systemShare.utils.NativeShareTool;
 import cn.welravia.common_business.widgets.systemShare.utils.ShareBottomSheetDialogUtils;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.xlog.XLogUtils;
-import cn.welravia.common_ui.widgets.util.TipsToastV4;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 
 import com.blankj.utilcode.util.ToastUtils;
 
@@ -451,7 +451,7 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
 			String fileUrl = FileUtil.getFileNamePath(fileLocalPath, fileName);
 			File file = new File(fileUrl);
 			if (!file.exists()) {
-				TipsToastV4.makeErrorTips(mContext, "文件已失效，请重新下载!");
+				TipsToast.makeErrorTips(mContext, "文件已失效，请重新下载!");
 				return;
 			}
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.welravia.common_base.base.BaseActivity;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;

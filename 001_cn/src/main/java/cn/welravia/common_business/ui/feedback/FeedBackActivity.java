@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.welravia.common_base.data.bean.QuestionType;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.base.v6.BaseBusinessCompatActivity;
 import cn.welravia.common_business.widgets.view.CommExpandImageShow;

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.welravia.common_base.util.FileUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.ui.download.BaseDownloadActivity;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;

@@ -24,7 +24,7 @@ import cn.welravia.common_business.net.listener.BaseRequestListener;
 import cn.welravia.common_ui.widgets.handler.BaseHandler;
 import cn.welravia.common_ui.widgets.util.DensityUtil;
 import cn.welravia.common_ui.widgets.util.InputMethodUtils;
-import cn.welravia.common_ui.widgets.util.TipsToastV4;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.web.jsbridge.CallBackFunction;
 
 import java.io.File;
@@ -210,7 +210,7 @@ public class SoundRecordUpload {
             @Override
             protected void onSuccess(String result) {
                 mCallBackFunction.onCallBack(result);
-                TipsToastV4.makeSmileTips(mContext, "上传文件成功");
+                TipsToast.makeSmileTips(mContext, "上传文件成功");
                 if (file.exists()) {
                     file.delete();
                 }

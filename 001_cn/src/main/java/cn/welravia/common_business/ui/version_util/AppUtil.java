@@ -19,7 +19,7 @@ import android.widget.Toast;
 import cn.welravia.common.utils.AppContextUtil;
 import cn.welravia.common_base.data.entity.LifeAppEntity;
 import cn.welravia.common_base.util.MD5;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;

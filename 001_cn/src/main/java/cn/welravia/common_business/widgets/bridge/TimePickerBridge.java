@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import cn.welravia.common_base.util.DateUtils;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.data.bean.param.ParamPickTime;
 import cn.welravia.web.jsbridge.BridgeHandler;
 import cn.welravia.web.jsbridge.CallBackFunction;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.welravia.common_base.data.bean.WidgetItem;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.net.bo.BaseVolleyBo;
 import cn.welravia.common_business.widgets.util.BackLogCountUtils;

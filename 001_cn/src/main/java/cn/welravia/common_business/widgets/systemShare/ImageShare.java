@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Environment;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.widgets.systemShare.bean.ShareApp;
 import cn.welravia.common_business.widgets.systemShare.bean.ShareContent;
 import cn.welravia.common_business.widgets.systemShare.callback.SelectAppCallBack;

@@ -2,7 +2,7 @@ package cn.welravia.common_business.widgets.systemShare;
 
 import android.app.Activity;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.widgets.systemShare.bean.ShareApp;
 import cn.welravia.common_business.widgets.systemShare.bean.ShareContent;
 import cn.welravia.common_business.widgets.systemShare.callback.SelectAppCallBack;

@@ -2,7 +2,7 @@ package cn.welravia.common_business.widgets.util;
 
 import cn.welravia.common_base.data.bean.WidgetItem;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.net.AddPublicParam;
 import cn.welravia.common_business.net.bo.BaseVolleyBo;
 import cn.welravia.common_business.widgets.util.bean.BackLogCount;

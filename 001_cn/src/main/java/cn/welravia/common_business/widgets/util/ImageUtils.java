@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import cn.welravia.common_base.util.AppHelper;
 import cn.welravia.common_base.util.FileUtil;
 import cn.welravia.common_base.util.Log;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.data.bean.ImageEntity;
 import cn.welravia.common_business.ui.image.ViewPagerActivity;
 import cn.welravia.common_business.ui.photo_view.PhotoViewActivity;

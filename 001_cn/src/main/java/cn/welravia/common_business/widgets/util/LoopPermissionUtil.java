@@ -11,7 +11,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.ui.permission.PermissionHandler;
 import cn.welravia.common_business.ui.permission.Permissions;

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import cn.welravia.common_base.data.bean.menu.Menu;
 import cn.welravia.common_base.net.volley.RequestParamsUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.net.AddPublicParam;
 import cn.welravia.common_business.ui.apk_download.ApkDownloadActivity;
 import cn.welravia.common_ui.widgets.util.AlertDialogUtils;

@@ -3,10 +3,10 @@ package cn.welravia.common_business.widgets.util;
 import android.content.Context;
 
 import cn.welravia.common_base.data.bean.CommData;
-import cn.welravia.common_base.data.bean.OrgEntity;
+import cn.welravia.wisdom.city.po.OrgEntity;
 import cn.welravia.common_base.data.bean.WidgetItem;
 import cn.welravia.common_base.observer.ObserverManager;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.widgets.dialog.CustomListDialog_v6;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 

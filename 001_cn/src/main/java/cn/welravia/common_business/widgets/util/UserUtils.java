@@ -2,7 +2,7 @@ package cn.welravia.common_business.widgets.util;
 
 import android.content.Context;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 public class UserUtils {
     //是否为网格用户

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import cn.welravia.common_base.util.ConvertUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_ui.widgets.util.WatermarkUtil;
 

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.welravia.common_base.data.entity.BaseEntity;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_ui.widgets.view.ExpandGsEditText;
 
 import com.google.gson.Gson;

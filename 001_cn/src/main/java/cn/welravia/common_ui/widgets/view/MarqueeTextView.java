@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_ui.R;
 import cn.welravia.common_ui.data.Notice;
 import cn.welravia.common_ui.data.NoticeV6Wrapper;

@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import cn.welravia.common_base.net.exception.HttpException;
 import cn.welravia.common_base.net.task.HttpTaskCallBack;
 import cn.welravia.common_base.util.Log;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.net.bo.UploadBo;
 import cn.welravia.common_business.net.loginrecord.LoginRecord;
 import cn.welravia.common_business.net.loginrecord.LoginRecordLogCallBack;

@@ -14,9 +14,9 @@ import cn.welravia.common_config.v4.Constant;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.common.activity.ApkDownloadActivity;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.xm.stat.utils.FFcsStat;
 
 import com.alibaba.android.arouter.facade.Postcard;

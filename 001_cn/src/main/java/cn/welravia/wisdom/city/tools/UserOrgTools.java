@@ -6,9 +6,9 @@ import cn.welravia.common.utils.AppContextUtil;
 import cn.welravia.wisdom.base.listener.ObserverManager;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.widget.WidgetItem;
-import cn.welravia.wisdom.city.module.frame.bo.CommData;
+import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.wisdom.city.po.OrgEntity;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import cn.welravia.wisdom.city.module.mine.activity.MineCenterActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MineFeedBackActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MineSetupActivity;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -2,7 +2,7 @@ package cn.welravia.common_base.base.mvp.parts;
 
 import android.support.annotation.NonNull;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.welravia.common_base.data.bean.RoomUser;
 import cn.welravia.common_base.data.bean.UserIdListWrapper;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;

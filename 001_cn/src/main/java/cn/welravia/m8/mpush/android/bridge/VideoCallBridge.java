@@ -3,7 +3,7 @@ package cn.welravia.m8.mpush.android.bridge;
 import android.content.Context;
 
 import cn.welravia.common_base.data.bean.UserIdListWrapper;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;

@@ -12,7 +12,7 @@ import cn.welravia.common_base.util.DateUtils;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
 import cn.welravia.wisdom.city.common.title.CommonGsTitleView;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;

@@ -9,7 +9,7 @@ import cn.welravia.common_base.net.volley.RequestParamsMap;
 import cn.welravia.common_config.xlog.XLogUtils;
 import cn.welravia.wisdom.base.bo.VolleyBo;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 import com.android.volley.manager.LoadController;
 import com.android.volley.manager.RequestManager;

@@ -6,6 +6,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import cn.welravia.common_ui.widgets.dialog.EditDialog;
+import cn.welravia.common_ui.widgets.view.CustomLoadingDialog;
 import cn.welravia.wisdom.city.R;
 
 import java.util.HashMap;

@@ -8,10 +8,10 @@ import android.os.Handler;
 import cn.welravia.common_business.widgets.util.SystemUtils;
 import cn.welravia.common_config.xlog.XLogLevel;
 import cn.welravia.common_config.xlog.XLogUtils;
-import cn.welravia.wisdom.base.po.BaseResponse;
+import cn.welravia.common_base.data.response.BaseResponse;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 
 import com.android.volley.manager.RequestManager;
 import com.google.gson.Gson;

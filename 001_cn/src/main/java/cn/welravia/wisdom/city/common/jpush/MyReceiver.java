@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.welravia.common_config.v4.Constant;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 import cn.jpush.android.service.PushService;
 

@@ -18,7 +18,7 @@ import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.base.tools.AppHelper;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.login.activity.DoLogin;
 import cn.welravia.wisdom.city.module.login.activity.LoginSuccess;
 import cn.welravia.wisdom.city.po.LoginPo;

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.welravia.common_base.base.BaseActivity;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.title.CommonTitleView;
 import cn.welravia.wisdom.city.print.DockPrintClient;

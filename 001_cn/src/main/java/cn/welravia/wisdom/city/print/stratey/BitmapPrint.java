@@ -6,7 +6,7 @@ import cn.welravia.common_business.widgets.util.Base64Util;
 import cn.welravia.wisdom.city.print.bean.PrintContent;
 import cn.welravia.wisdom.city.print.bean.PrintRule;
 import cn.welravia.wisdom.city.print.utils.DockPrintUtils;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 import com.dallalix.dock.DockPrintManager;
 

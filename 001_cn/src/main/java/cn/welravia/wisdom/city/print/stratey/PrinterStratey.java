@@ -4,7 +4,7 @@ import cn.welravia.wisdom.city.print.bean.PrintContent;
 import cn.welravia.wisdom.city.print.chain.BitmapInterceptor;
 import cn.welravia.wisdom.city.print.chain.CommonInterceptor;
 import cn.welravia.wisdom.city.print.chain.Interceptor;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 /**
  * @Description 策略模式选择类

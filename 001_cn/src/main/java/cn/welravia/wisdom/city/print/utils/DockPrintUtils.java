@@ -2,7 +2,7 @@ package cn.welravia.wisdom.city.print.utils;
 
 import cn.welravia.wisdom.city.print.bean.PrintContent;
 import cn.welravia.wisdom.city.print.bean.PrintRule;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 import com.dallalix.dock.DockPrintManager;
 import com.dallalix.dock.PrintFormat;

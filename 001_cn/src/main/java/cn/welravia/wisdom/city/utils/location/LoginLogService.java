@@ -12,7 +12,7 @@ import cn.welravia.common_base.net.volley.RequestParamsUtil;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.base.tools.Log;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 
 import com.android.volley.manager.RequestManager;
 

@@ -9,8 +9,8 @@ import cn.welravia.common_base.net.volley.RequestParamsUtil;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
-import cn.welravia.wisdom.city.module.login.db.NewUserTable;
+import cn.welravia.common_ui.widgets.util.TipsToast;
+import cn.welravia.common_business.data.db.NewUserTable;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
 import com.android.volley.manager.RequestManager;

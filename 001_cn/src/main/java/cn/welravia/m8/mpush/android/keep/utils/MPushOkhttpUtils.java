@@ -1,6 +1,6 @@
 package cn.welravia.m8.mpush.android.keep.utils;
 
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_config.okhttp.interceptor.LogInterceptor;
 
 import java.io.IOException;

@@ -15,7 +15,7 @@ import cn.welravia.common_config.v6_plus_new.Constant;
 import cn.welravia.common_ui.widgets.view.GridViewNoScroll;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.title.BaseMenuView;
 import cn.welravia.wisdom.city.common.title.CommonTitleView;
 import cn.welravia.wisdom.city.module.center.adapter.OptionMenuAdapter;

@@ -12,7 +12,7 @@ import cn.welravia.common_ui.widgets.handler.BackHandlerHelper;
 import cn.welravia.wisdom.base.activity.BaseFragmentActivity;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.xm.stat.utils.FFcsStat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

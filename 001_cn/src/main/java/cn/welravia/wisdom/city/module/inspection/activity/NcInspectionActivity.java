@@ -16,7 +16,7 @@ import cn.welravia.wisdom.base.tools.JsonUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
 import cn.welravia.wisdom.city.common.title.CommonTitleView;
 

@@ -30,7 +30,7 @@ import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
 import cn.welravia.wisdom.city.common.widget.CommonTab;
 import cn.welravia.wisdom.city.common.widget.WidgetItem;
-import cn.welravia.wisdom.city.module.frame.bo.CommData;
+import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.wisdom.city.module.frame.fragment.FragmentBrowser;
 import cn.welravia.wisdom.city.module.zhsxmain.fragment.FragmentIndexSX;
 import cn.welravia.wisdom.city.module.zhsxmain.fragment.FragmentMineSX;

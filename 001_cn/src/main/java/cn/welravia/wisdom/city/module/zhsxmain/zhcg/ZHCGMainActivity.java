@@ -25,7 +25,7 @@ import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
 import cn.welravia.wisdom.city.common.widget.WidgetItem;
-import cn.welravia.wisdom.city.module.frame.bo.CommData;
+import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.wisdom.city.module.zhsxmain.zhcg.home.CGHomeFragment;
 import cn.welravia.wisdom.city.module.zhsxmain.zhcg.mine.CGMineFragment;
 import cn.welravia.wisdom.city.po.OrgEntity;

@@ -17,7 +17,7 @@ import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.base.tools.JsonUtil;
 import cn.welravia.wisdom.base.tools.StringUtil;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
 
 import com.gallelor.android.ActiveMeeting7.ActiveMeeting7Activity;

@@ -17,7 +17,7 @@ import cn.welravia.web.jsbridge.BridgeHandler;
 import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
 
 public class CleanCookie implements IBridgeHanlder {

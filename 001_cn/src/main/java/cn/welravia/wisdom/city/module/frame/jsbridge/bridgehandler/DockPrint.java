@@ -18,7 +18,7 @@ import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
 import cn.welravia.wisdom.city.module.frame.jsbridge.bean.DockPrintJsResult;
 import cn.welravia.wisdom.city.print.activity.DockPrintActivity;
 import cn.welravia.wisdom.city.print.bean.DockPrintResult;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.StringUtils;

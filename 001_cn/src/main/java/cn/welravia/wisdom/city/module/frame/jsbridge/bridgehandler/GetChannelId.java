@@ -15,7 +15,7 @@ import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.base.tools.Log;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
 import cn.jpush.android.api.JPushInterface;
 

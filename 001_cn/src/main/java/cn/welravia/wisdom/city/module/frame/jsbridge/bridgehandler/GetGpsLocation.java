@@ -12,7 +12,7 @@ import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.base.tools.JsonUtil;
 import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 import cn.welravia.wisdom.city.utils.location.Gps;
 import cn.welravia.wisdom.city.utils.location.PositionUtil;

@@ -20,7 +20,7 @@ import cn.welravia.web.jsbridge.BridgeHandler;
 import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 
 import com.baidu.location.BDLocation;

@@ -14,10 +14,10 @@ import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.base.tools.JsonUtil;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
 import cn.welravia.wisdom.city.utils.BaiduNaviUtil;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 
 import com.baidu.location.BDLocation;

@@ -12,7 +12,7 @@ import cn.welravia.jsbridge.callback.DispatchCallBack;
 import cn.welravia.web.jsbridge.BridgeHandler;
 import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
 
 import org.json.JSONArray;

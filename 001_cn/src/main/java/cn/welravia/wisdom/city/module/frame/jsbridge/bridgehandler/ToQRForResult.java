@@ -17,7 +17,7 @@ import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.city.common.activity.TwoDimensionActivity;
 import cn.welravia.wisdom.city.module.frame.jsbridge.JSHandler;
-import cn.welravia.wisdom.city.utils.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 
 public class ToQRForResult implements IBridgeHanlder {
     @Override

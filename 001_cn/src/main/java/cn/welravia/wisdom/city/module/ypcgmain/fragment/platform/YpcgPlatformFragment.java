@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import cn.welravia.common_base.base.mvp.MvpBaseFragment;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.title.CommonTitleView;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.module.ypcgmain.fragment.YpcgMenuAdapter;

@@ -7,7 +7,7 @@ import cn.welravia.common_base.data.bean.MenuList;
 import cn.welravia.common_base.data.bean.MenuWrapper;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
 import cn.welravia.common_base.util.JsonUtil;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;

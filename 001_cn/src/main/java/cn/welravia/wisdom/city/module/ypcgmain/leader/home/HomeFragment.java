@@ -20,7 +20,7 @@ import cn.welravia.common_ui.widgets.view.DoubleTextView;
 import cn.welravia.common_ui.widgets.view.MarqueeTextView;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.module.ypcgmain.grid.fragment.YpcgMenuAdapter;
 import cn.welravia.wisdom.city.module.ypcgmain.leader.home.case_list.CaseListFragment;

@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 
 import cn.welravia.common_base.base.mvp.MvpBaseFragment;
 import cn.welravia.common_base.util.AppHelper;
-import cn.welravia.common_base.util.StringUtil;
+import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.common.dialog.TipsToast;
+import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.title.CommonTitleView;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.module.ypcgmain.grid.fragment.YpcgMenuAdapter;

@@ -15,8 +15,8 @@ import cn.welravia.common_ui.R;
  * Toast that shows an inflated tips layout (icon plus message) instead of the default toast view;
  * every public helper builds a new instance and shows it at once.
  */
-public class TipsToastV4 extends Toast {
-	public TipsToastV4(Context context) {
+public class TipsToast extends Toast {
+	public TipsToast(Context context) {
 		super(context);
 	}
 
@@ -24,9 +24,9 @@ public class TipsToastV4 extends Toast {
 	 * Builds the toast with resId drawn as the icon's background; resId must be a valid drawable
 	 * or getDrawable throws before anything is shown.
 	 */
-	private static TipsToastV4 makeText(Context context,
+	private static TipsToast makeText(Context context,
 			@DrawableRes int resId, CharSequence text, int duration) {
-		TipsToastV4 result = new TipsToastV4(context);
+		TipsToast result = new TipsToast(context);
 		LayoutInflater inflate = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Inflated with no parent, so layout params on the root of the tips layout are not applied
@@ -47,9 +47,9 @@ public class TipsToastV4 extends Toast {
 	 * Same layout as makeText, but the icon is set to GONE so it takes no space and the message is
 	 * centred alone.
 	 */
-	private static TipsToastV4 makeTextNoIcon(Context context,
+	private static TipsToast makeTextNoIcon(Context context,
 											  CharSequence text, int duration) {
-		TipsToastV4 result = new TipsToastV4(context);
+		TipsToast result = new TipsToast(context);
 		LayoutInflater inflate = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		View v = inflate.inflate(R.layout.v0_common_view_tips, null);
@@ -71,7 +71,7 @@ public class TipsToastV4 extends Toast {
 	 */
 	public static void makeTips(Context context, String text, int duration) {
 		// Duration is passed through unchecked; Toast expects LENGTH_SHORT or LENGTH_LONG.
-		TipsToastV4 toast = makeTextNoIcon(context, text, duration);
+		TipsToast toast = makeTextNoIcon(context, text, duration);
 		toast.show();
 	}
 	/**
@@ -80,7 +80,7 @@ public class TipsToastV4 extends Toast {
 	 * @param text
 	 */
 	public static void makeTips(Context context, String text) {
-		TipsToastV4 toast = makeTextNoIcon(context, text, LENGTH_SHORT);
+		TipsToast toast = makeTextNoIcon(context, text, LENGTH_SHORT);
 		toast.show();
 	}
 	/**
@@ -90,7 +90,7 @@ public class TipsToastV4 extends Toast {
 	 * @param duration
 	 */
 	public static void makeWarningTips(Context context, String text, int duration) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_warning, text, duration);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_warning, text, duration);
 		toast.show();
 	}
 	/**
@@ -99,7 +99,7 @@ public class TipsToastV4 extends Toast {
 	 * @param text
 	 */
 	public static void makeWarningTips(Context context, String text) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_warning, text, LENGTH_SHORT);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_warning, text, LENGTH_SHORT);
 		toast.show();
 	}
 	/**
@@ -109,7 +109,7 @@ public class TipsToastV4 extends Toast {
 	 * @param duration
 	 */
 	public static void makeErrorTips(Context context, String text, int duration) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_error, text, duration);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_error, text, duration);
 		toast.show();
 	}
 	/**
@@ -118,7 +118,7 @@ public class TipsToastV4 extends Toast {
 	 * @param text
 	 */
 	public static void makeErrorTips(Context context, String text) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_error, text, LENGTH_SHORT);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_error, text, LENGTH_SHORT);
 		toast.show();
 	}
 	/**
@@ -129,7 +129,7 @@ public class TipsToastV4 extends Toast {
 	public static void makeErrorTipsLong(Context context, String text) {
 		// Only the error style has a fixed LENGTH_LONG variant; the other styles need the duration
 		// overload for a long toast.
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_error, text, LENGTH_LONG);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_error, text, LENGTH_LONG);
 		toast.show();
 	}
 	/**
@@ -139,7 +139,7 @@ public class TipsToastV4 extends Toast {
 	 * @param duration
 	 */
 	public static void makeSuccessTips(Context context, String text, int duration) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_success, text, duration);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_success, text, duration);
 		toast.show();
 	}
 	/**
@@ -148,7 +148,7 @@ public class TipsToastV4 extends Toast {
 	 * @param text
 	 */
 	public static void makeSuccessTips(Context context, String text) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_success, text, LENGTH_SHORT);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_success, text, LENGTH_SHORT);
 		toast.show();
 	}
 	/**
@@ -158,7 +158,7 @@ public class TipsToastV4 extends Toast {
 	 * @param duration
 	 */
 	public static void makeSmileTips(Context context, String text, int duration) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_smile, text, duration);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_smile, text, duration);
 		toast.show();
 	}
 	/**
@@ -167,7 +167,7 @@ public class TipsToastV4 extends Toast {
 	 * @param text
 	 */
 	public static void makeSmileTips(Context context, String text) {
-		TipsToastV4 toast = makeText(context, R.drawable.v6_tips_smile, text, LENGTH_SHORT);
+		TipsToast toast = makeText(context, R.drawable.v6_tips_smile, text, LENGTH_SHORT);
 		toast.show();
 	}
 }

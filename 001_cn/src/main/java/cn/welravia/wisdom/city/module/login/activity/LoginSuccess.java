@@ -1,0 +1,20 @@
+package cn.welravia.wisdom.city.module.login.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
+
+/**
+ * 登录成功：打开本应用（Constant.IS_APP 为 PARTY）的主界面，即党建首页的浏览器页，并关闭登录页
+ */
+public class LoginSuccess {
+
+	public static void call(Activity activity) {
+		Intent intent = new Intent(activity, BrowserActivity.class);
+		intent.putExtra("url", ServiceUrlConfig.URL_PARTY_HOME);
+		activity.startActivity(intent);
+		activity.finish();
+	}
+}
