@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.multidex.MultiDex;
+import android.text.TextUtils;
 import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
@@ -217,9 +218,8 @@ public class CommunityApplication extends MultiDexApplication {
     }
 
     private void initV4Model() {
-        // Loads the service URL config lazily, at most once, after it is set, on any activity
-        // start.
-        if (ServiceUrlConfig.APP_URL == null && Utils.getApp() != null) {
+        // Loads the service URL config lazily, at most once, on the first activity start.
+        if (TextUtils.isEmpty(ServiceUrlConfig.APP_URL) && Utils.getApp() != null) {
             ServiceUrlConfig.initModel(Utils.getApp());
         }
     }
