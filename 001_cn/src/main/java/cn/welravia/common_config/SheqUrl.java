@@ -5,6 +5,6 @@ public class SheqUrl {
 		/**
 		 * Must end with "/", because every derived URL appends a path segment directly.
 		 */
-		public static String SHEQ_URL = "http://203.0.113.20:10050/";
+		public static String SHEQ_URL = System.getProperty("cityservice.server", "http://203.0.113.20:10050/");
 
 }

@@ -3,7 +3,7 @@ package cn.welravia.common_base.net;
 import android.content.Context;
 
 import cn.welravia.common_base.net.exception.HttpException;
-import cn.welravia.common_base.util.TipUtils;
+import cn.welravia.wisdom.base.tools.TipUtils;
 
 public class WapperHttpStatus {
 	

@@ -1,5 +1,6 @@
 package cn.welravia.common_base.util;
 
+import cn.welravia.wisdom.base.tools.StringUtil;
 import android.annotation.SuppressLint;
 
 import java.text.ParseException;

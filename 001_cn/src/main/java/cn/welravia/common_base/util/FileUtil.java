@@ -1,5 +1,6 @@
 package cn.welravia.common_base.util;
 
+import cn.welravia.wisdom.base.tools.StringUtil;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -24,6 +25,11 @@ import java.text.DecimalFormat;
  *
  */
 public class FileUtil {
+	/** 同 getFilePath(filePath, false) */
+	public static String getFilePath(String filePath) {
+		return getFilePath(filePath, false);
+	}
+
 	/**
 	 * 拼接文件地址,例子：http://10.76.100.93:8080/SHEQ_SERVICE_ROOT/
 	 * firstpage/pic/shang_bg.png <br>

@@ -1,5 +1,6 @@
 package cn.welravia.common_base.util;
 
+import cn.welravia.wisdom.base.tools.StringUtil;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;

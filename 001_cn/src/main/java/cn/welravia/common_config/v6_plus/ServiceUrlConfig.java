@@ -73,6 +73,12 @@ public class ServiceUrlConfig {
 
 	/**用户编辑*/
 	public static final String URL_USER_EDIT = GET_SERVER_URL() + "api/v4/common/changeUserInfo.json";
+	// 文件上传（头像等）
+	public static final String URL_FILES_UPLOAD = GET_SERVER_URL() + "api/v4/index/fileUpload.json";
+	// 查询初始化信息
+	public static final String URL_INIT_CHECK = GET_SERVER_URL() + "api/v4/index/initCheck.json";
+	// 发送通用短信（验证码）
+	public static final String URL_SEND_COMMON_MSG = GET_SERVER_URL() + "v4/index/sendCommonMsg.json";
 
 	/** 同意协议 */
 	public static final String URL_READ_AGREE = GET_SERVER_URL() + "v4/protocol/userRead.json";

@@ -14,7 +14,7 @@ import cn.welravia.common_config.package_name.PackageUtils;
 import cn.welravia.common_config.sharedpref.AppContextUtil;
 import cn.welravia.common_config.v6.Constant;
 import cn.welravia.common_ui.R;
-import cn.welravia.common_ui.widgets.util.FileUtil;
+import cn.welravia.common_base.util.FileUtil;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 
 import com.alibaba.android.arouter.launcher.ARouter;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.welravia.common_config.sharedpref.AppContextUtil;
 import cn.welravia.common_config.v6.Constant;
 import cn.welravia.common_ui.R;
-import cn.welravia.common_ui.widgets.util.FileUtil;
+import cn.welravia.common_base.util.FileUtil;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -1,5 +1,7 @@
 package cn.welravia.common_base.data.db;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,5 +27,18 @@ public class SqlHelper {
 
 	public static String formDeleteTableSqlString(String tableName) {
 		return "drop table if exists " + tableName;
+	}
+
+	/**
+	 * 给已有的表补列：每个 map 的每一列一条 alter table 语句
+	 */
+	public static List<String> uploadTableSQL(String tableName, List<Map<String, String>> columns) {
+		List<String> sqls = new ArrayList<String>();
+		for (Map<String, String> map : columns) {
+			for (Map.Entry<String, String> column : map.entrySet()) {
+				sqls.add("alter table " + tableName + " add column " + column.getKey() + " " + column.getValue());
+			}
+		}
+		return sqls;
 	}
 }

@@ -1,6 +1,6 @@
 package cn.welravia.common_base.data.resp;
 
-import cn.welravia.common_base.data.entity.BaseEntity;
+import cn.welravia.wisdom.base.po.BaseEntity;
 
 import java.util.List;
 

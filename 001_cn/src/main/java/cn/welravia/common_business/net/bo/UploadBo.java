@@ -353,8 +353,8 @@ lastLon, lastDime, lastTime, loginId);
 	 */
 	public void initCheck(final HttpTaskCallBack httpCallBack) {
 
-		// This always uses the v6_plus_new config, whatever the app package or v4 flag.
-		String url = cn.welravia.common_config.v6_plus_new.ServiceUrlConfig.URL_INIT_CHECK;
+		// This always uses the v6_plus config, whatever the app package or v4 flag.
+		String url = cn.welravia.common_config.v6_plus.ServiceUrlConfig.URL_INIT_CHECK;
 
 		HttpRequest request = new HttpRequest(url);
 

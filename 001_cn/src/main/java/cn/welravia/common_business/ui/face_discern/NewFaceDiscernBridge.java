@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.support.v4.app.Fragment;
 
 import cn.welravia.common_base.net.volley.RequestParamsArray;
-import cn.welravia.common_base.util.TipUtils;
+import cn.welravia.wisdom.base.tools.TipUtils;
 import cn.welravia.common_business.data.bean.param.ParamFaceDiscern;
 import cn.welravia.common_business.net.bo.BaseVolleyBo;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;

@@ -26,7 +26,7 @@ import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.ImageUtils;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.v4.Constant;
-import cn.welravia.common_ui.widgets.dialog.CustomDialog;
+import cn.welravia.wisdom.city.common.dialog.CustomDialog;
 import cn.welravia.common_ui.widgets.util.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.BitmapUtil;
 import cn.welravia.common_ui.widgets.util.TipsToast;

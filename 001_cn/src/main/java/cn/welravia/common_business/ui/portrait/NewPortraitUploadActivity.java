@@ -21,7 +21,7 @@ import cn.welravia.common_base.net.task.AsyncUploadHttpTask;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
 import cn.welravia.common_base.net.volley.RequestParamsUtil;
 import cn.welravia.common_base.util.FileUtil;
-import cn.welravia.common_base.util.TipUtils;
+import cn.welravia.wisdom.base.tools.TipUtils;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.base.v6.BaseBusinessActivity;
 import cn.welravia.common_business.net.AddPublicParam;
@@ -31,7 +31,7 @@ import cn.welravia.common_business.net.listener.BaseRequestListener;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
-import cn.welravia.common_config.v6_plus_new.ServiceUrlConfig;
+import cn.welravia.common_config.v6_plus.ServiceUrlConfig;
 import cn.welravia.common_ui.widgets.util.BitmapUtil;
 import cn.welravia.common_ui.widgets.view.CommonTitleView;
 

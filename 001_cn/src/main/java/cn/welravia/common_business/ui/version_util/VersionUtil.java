@@ -9,7 +9,7 @@ import android.os.Bundle;
 import cn.welravia.common_base.data.resp.VersionCheckResp;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
 import cn.welravia.common_base.util.JsonUtil;
-import cn.welravia.common_base.util.TipUtils;
+import cn.welravia.wisdom.base.tools.TipUtils;
 import cn.welravia.common_business.R;
 import cn.welravia.common_business.net.bo.BaseVolleyBo;
 import cn.welravia.common_business.net.listener.BaseRequestListener;

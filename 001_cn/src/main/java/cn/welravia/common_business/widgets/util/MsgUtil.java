@@ -24,7 +24,7 @@ import cn.welravia.common_business.R;
 import cn.welravia.common_business.net.bo.BaseVolleyBo;
 import cn.welravia.common_business.net.listener.BaseRequestListener;
 import cn.welravia.common_config.sharedpref.AppContextUtil;
-import cn.welravia.common_config.v3.ServiceUrlConfig;
+import cn.welravia.common_config.v6_plus.ServiceUrlConfig;
 import cn.welravia.common_ui.widgets.util.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 

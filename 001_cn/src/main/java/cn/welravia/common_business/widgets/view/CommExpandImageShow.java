@@ -17,7 +17,7 @@ import cn.welravia.common_business.R;
 import cn.welravia.common_business.ui.file_upload.FileUploadListActivity;
 import cn.welravia.common_business.widgets.util.ImageUtils;
 import cn.welravia.common_config.ASheqUrl;
-import cn.welravia.common_ui.widgets.view.GridViewNoScroll;
+import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

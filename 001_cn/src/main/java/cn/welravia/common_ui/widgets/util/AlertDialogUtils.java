@@ -7,9 +7,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import cn.welravia.common_ui.R;
-import cn.welravia.common_ui.widgets.dialog.CustomDialog;
-import cn.welravia.common_ui.widgets.dialog.CustomLeaderDialog;
-import cn.welravia.common_ui.widgets.dialog.CustomLoadingDialog;
+import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+import cn.welravia.wisdom.city.common.dialog.CustomLeaderDialog;
+import cn.welravia.common_ui.widgets.view.CustomLoadingDialog;
 import cn.welravia.common_ui.widgets.dialog.EditDialog;
 import cn.welravia.common_ui.widgets.view.CommonDialog;
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cn.welravia.common_base.data.entity.BaseEntity;
+import cn.welravia.wisdom.base.po.BaseEntity;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_ui.widgets.view.ExpandGsEditText;
 

@@ -2,7 +2,7 @@ package cn.welravia.wisdom.base.http;
 
 import android.content.Context;
 
-import cn.welravia.wisdom.base.http.exception.HttpException;
+import cn.welravia.common_base.net.exception.HttpException;
 import cn.welravia.wisdom.base.tools.TipUtils;
 
 /**

@@ -8,4 +8,15 @@ import java.io.Serializable;
 public class BaseEntity implements Serializable {
 
 	private static final long serialVersionUID = 1L;
+
+	/** 编号；子类可覆盖存取方法而用自己的字段（transient，JSON 中的 id 由子类字段接收） */
+	private transient String id;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
 }

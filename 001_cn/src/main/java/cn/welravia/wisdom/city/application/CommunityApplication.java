@@ -16,6 +16,7 @@ import android.util.Log;
 
 import cn.welravia.common.utils.AppContextUtil;
 import cn.welravia.common_base.util.ContextUtils;
+import cn.welravia.common_business.net.retrofit.CommonRetrofit;
 import cn.welravia.common_config.CrashHandler;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.common_config.xlog.XLogUtils;
@@ -63,6 +64,8 @@ public class CommunityApplication extends MultiDexApplication {
         initARouter();
         initImageLoader(getApplicationContext());
         RequestManager.getInstance().init(this);
+        // Retrofit 的两个实例，CommonRetrofit.create()/rxCreate() 用它们
+        CommonRetrofit.getInstance().init();
         initBaiduLoacation();
         // 初始化统计
         FFcsStat.startWithConfig(this);

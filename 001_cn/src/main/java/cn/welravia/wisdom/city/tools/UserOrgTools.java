@@ -7,7 +7,7 @@ import cn.welravia.wisdom.base.listener.ObserverManager;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
 import cn.welravia.common_ui.widgets.util.TipsToast;
-import cn.welravia.wisdom.city.common.widget.WidgetItem;
+import cn.welravia.common_base.data.bean.WidgetItem;
 import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.wisdom.city.po.OrgEntity;
 

@@ -24,7 +24,7 @@ import cn.welravia.common_base.util.FileUtil;
 import cn.welravia.wisdom.base.tools.Log;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
-import cn.welravia.wisdom.city.utils.ImageUtils;
+import cn.welravia.common_business.widgets.util.ImageUtils;
 import cn.welravia.wisdom.city.utils.SDCardUtil;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -33,12 +33,12 @@ import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
-import cn.welravia.wisdom.city.common.widget.PullToRefreshListView;
-import cn.welravia.wisdom.city.common.widget.PullToRefreshListView.OnRefreshListener;
-import cn.welravia.wisdom.city.po.UploadImage;
-import cn.welravia.wisdom.city.utils.BitmapUtil;
-import cn.welravia.wisdom.city.utils.ImageUtils;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.PullToRefreshListView;
+import cn.welravia.common_ui.widgets.view.PullToRefreshListView.OnRefreshListener;
+import cn.welravia.common_business.widgets.view.ExpandImageStyleUpload.UploadImage;
+import cn.welravia.common_ui.widgets.util.BitmapUtil;
+import cn.welravia.common_business.widgets.util.ImageUtils;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;

@@ -16,7 +16,7 @@ import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.title.CommonGsTitleView;
-import cn.welravia.wisdom.city.utils.PermissionsUtil;
+import cn.welravia.common_business.widgets.util.PermissionsUtil;
 import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 
 import com.baidu.location.BDLocation;

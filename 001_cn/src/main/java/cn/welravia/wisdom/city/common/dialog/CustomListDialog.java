@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.welravia.wisdom.city.R;
-import cn.welravia.wisdom.city.common.widget.WidgetItem;
+import cn.welravia.common_base.data.bean.WidgetItem;
 
 import com.blankj.utilcode.util.ScreenUtils;
 

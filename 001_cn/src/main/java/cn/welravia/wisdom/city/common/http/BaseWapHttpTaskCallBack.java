@@ -3,7 +3,7 @@ package cn.welravia.wisdom.city.common.http;
 import android.content.Context;
 
 import cn.welravia.wisdom.base.http.WapperHttpStatus;
-import cn.welravia.wisdom.base.http.exception.HttpException;
+import cn.welravia.common_base.net.exception.HttpException;
 import cn.welravia.wisdom.base.http.task.HttpTaskCallBack;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 

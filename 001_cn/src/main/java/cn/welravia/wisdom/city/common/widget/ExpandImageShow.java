@@ -17,8 +17,8 @@ import cn.welravia.common_business.data.bean.ImageFilePo;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.activity.FileUploadListActivity;
-import cn.welravia.wisdom.city.po.UploadImage;
-import cn.welravia.wisdom.city.utils.ImageUtils;
+import cn.welravia.common_business.widgets.view.ExpandImageStyleUpload.UploadImage;
+import cn.welravia.common_business.widgets.util.ImageUtils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

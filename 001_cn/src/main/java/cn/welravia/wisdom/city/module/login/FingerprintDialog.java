@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.welravia.common_base.util.MD5;
 import cn.welravia.common_config.v4.Constant;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
-import cn.welravia.wisdom.base.tools.AppHelper;
+import cn.welravia.common_base.util.AppHelper;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.common_ui.widgets.util.TipsToast;

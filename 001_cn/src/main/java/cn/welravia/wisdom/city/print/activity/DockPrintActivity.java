@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.welravia.common_base.base.BaseActivity;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.wisdom.city.print.DockPrintClient;
 import cn.welravia.wisdom.city.print.bean.ConnectStatus;
 import cn.welravia.wisdom.city.print.bean.DockPrintResult;

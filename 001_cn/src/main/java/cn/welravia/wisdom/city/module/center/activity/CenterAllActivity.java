@@ -12,12 +12,12 @@ import cn.welravia.common_base.data.bean.menu.Menu;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.common_config.v6_plus_new.Constant;
-import cn.welravia.common_ui.widgets.view.GridViewNoScroll;
+import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.title.BaseMenuView;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.wisdom.city.module.center.adapter.OptionMenuAdapter;
 
 import com.alibaba.android.arouter.facade.annotation.Route;

@@ -34,7 +34,7 @@ import cn.welravia.wisdom.city.common.http.BaseRequestListener;
 import cn.welravia.wisdom.city.common.widget.MyViewPage;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
 import cn.welravia.wisdom.city.module.frame.fragment.FragmentBrowser;
-import cn.welravia.wisdom.city.utils.PermissionsUtil;
+import cn.welravia.common_business.widgets.util.PermissionsUtil;
 import cn.welravia.xm.stat.utils.FFcsStat;
 
 import com.google.gson.Gson;

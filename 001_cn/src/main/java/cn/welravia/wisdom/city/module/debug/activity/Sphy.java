@@ -2,7 +2,7 @@ package cn.welravia.wisdom.city.module.debug.activity;
 
 import cn.welravia.common_base.base.BaseActivity;
 import cn.welravia.wisdom.city.R;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 
 /**
  * 视频会议

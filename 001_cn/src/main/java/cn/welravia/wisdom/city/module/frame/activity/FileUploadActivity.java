@@ -32,8 +32,8 @@ import cn.welravia.wisdom.base.http.task.AsyncUploadHttpTask;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.http.BaseWapHttpTaskCallBack;
 import cn.welravia.wisdom.city.tools.AddPublicParam;
-import cn.welravia.wisdom.city.utils.BitmapUtil;
-import cn.welravia.wisdom.city.utils.ImageUtils;
+import cn.welravia.common_ui.widgets.util.BitmapUtil;
+import cn.welravia.common_business.widgets.util.ImageUtils;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;

@@ -12,8 +12,8 @@ import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
-import cn.welravia.wisdom.city.common.widget.PullToRefreshListView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.PullToRefreshListView;
 import cn.welravia.wisdom.city.utils.JsonUtil;
 
 import java.util.ArrayList;

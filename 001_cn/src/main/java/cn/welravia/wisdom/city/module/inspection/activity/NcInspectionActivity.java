@@ -18,7 +18,7 @@ import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -27,13 +27,13 @@ import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
 import cn.welravia.wisdom.city.common.widget.CommonDoubleTab;
-import cn.welravia.wisdom.city.common.widget.WidgetItem;
+import cn.welravia.common_base.data.bean.WidgetItem;
 import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.common_business.data.db.NewUserTable;
 import cn.welravia.wisdom.city.module.ypcgmain.grid.fragment.YpcgMineFragment;
 import cn.welravia.wisdom.city.module.ypcgmain.leader.home.HomeFragment;
 import cn.welravia.wisdom.city.po.OrgEntity;
-import cn.welravia.wisdom.city.utils.InputMethodUtils;
+import cn.welravia.common_ui.widgets.util.InputMethodUtils;
 import cn.welravia.wisdom.city.utils.location.LocationUtils;
 import cn.welravia.xm.stat.utils.FFcsStat;
 

@@ -19,7 +19,7 @@ import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
-import cn.welravia.wisdom.city.common.widget.WidgetItem;
+import cn.welravia.common_base.data.bean.WidgetItem;
 import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.wisdom.city.module.frame.fragment.FragmentBrowser;
 import cn.welravia.common_business.data.db.NewUserTable;

@@ -25,7 +25,7 @@ import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.SelectDateYearMonthDailog;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.common.widget.PullDownElasticImp;
 import cn.welravia.wisdom.city.common.widget.PullDownScrollView;

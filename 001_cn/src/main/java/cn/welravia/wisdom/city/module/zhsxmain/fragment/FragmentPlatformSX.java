@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import cn.welravia.common_base.base.BaseFragment;
 import cn.welravia.wisdom.city.R;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.tools.MenuEntity;
 import cn.welravia.wisdom.city.tools.MenuEntityOne;

@@ -9,7 +9,7 @@ import cn.welravia.jsbridge.callback.DispatchCallBack;
 import cn.welravia.web.jsbridge.BridgeHandler;
 import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.web.jsbridge.CallBackFunction;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 
 import org.json.JSONException;
 import org.json.JSONObject;

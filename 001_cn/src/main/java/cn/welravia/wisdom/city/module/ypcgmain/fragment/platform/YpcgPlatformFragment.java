@@ -8,7 +8,7 @@ import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.TipsToast;
-import cn.welravia.wisdom.city.common.title.CommonTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.module.ypcgmain.fragment.YpcgMenuAdapter;
 import cn.welravia.wisdom.city.module.ypcgmain.fragment.index.OnLoadDataListener;
