@@ -15,6 +15,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.BindException;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,15 +37,22 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the stand-in server once and points the app's server URLs at it; returns its URL. */
+    /**
+     * Starts the stand-in server once, where the setting cityservice.server (set for the tests in
+     * pom.xml) points the app; returns its URL.
+     */
     public static synchronized String startServer() throws IOException {
         if (server == null) {
-            server = new StandInServer(0, StandInServer.USERS);
+            URL url = new URL(System.getProperty("cityservice.server"));
+            try {
+                server = new StandInServer(url.getPort(), StandInServer.USERS);
+            } catch (BindException e) {
+                // already started by a test in another Robolectric sandbox of this JVM
+            }
         }
-        System.setProperty("cityservice.server", server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        return server.url();
+        return System.getProperty("cityservice.server");
     }
 
     /** Runs the main thread until done holds, for ten seconds at most. */
