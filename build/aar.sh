@@ -18,7 +18,7 @@ for aar in "$T"/aar/*.aar; do
     unzip -q -o "$d/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]  # 11: no META-INF to leave out
   fi
   case "$n" in
-    androidx.*|io.github.lucksiege.*) continue ;;   # classes only: built on androidx; the app's resources stay on the support library
+    androidx.*) continue ;;   # classes only: utilcode needs them, the app's resources stay on the support library
   esac
   if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
     RES="$RES -S $d/res"

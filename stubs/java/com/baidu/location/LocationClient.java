@@ -1,16 +1,92 @@
 /*
- * Stand-in for Baidu's location SDK (not served by any registry): a client bound to a context.
- * It locates nothing: this machine has no location provider.
+ * Stand-in for Baidu's location SDK (not served by any registry): a client that reports the
+ * platform LocationManager's fixes as BDLocation, without Baidu's coordinate system or
+ * address lookup (getAddrStr() is null).
  */
 package com.baidu.location;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class LocationClient {
 
-    private final Context context;
+    private final LocationManager manager;
+    private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
+    private boolean started;
+
+    private final LocationListener platformListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            deliver(location);
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
 
     public LocationClient(Context context) {
-        this.context = context;
+        manager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Reports the last known fix at once, then each new one, from GPS and the network. */
+    @SuppressLint("MissingPermission")
+    public void start() {
+        if (started || manager == null) {
+            return;
+        }
+        started = true;
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            if (manager.getAllProviders().contains(provider)) {
+                manager.requestLocationUpdates(provider, 1000, 0, platformListener, Looper.getMainLooper());
+                Location last = manager.getLastKnownLocation(provider);
+                if (last != null) {
+                    deliver(last);
+                }
+            }
+        }
+    }
+
+    public void stop() {
+        if (started) {
+            started = false;
+            manager.removeUpdates(platformListener);
+        }
+    }
+
+    private void deliver(Location location) {
+        if (!started) {
+            return;
+        }
+        BDLocation bd = new BDLocation(location.getLatitude(), location.getLongitude(),
+                LocationManager.GPS_PROVIDER.equals(location.getProvider())
+                        ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
+        for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
+            listener.onReceiveLocation(bd);
+        }
     }
 }

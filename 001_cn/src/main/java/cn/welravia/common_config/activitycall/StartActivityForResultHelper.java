@@ -1,5 +1,6 @@
 package cn.welravia.common_config.activitycall;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -26,7 +27,13 @@ public class StartActivityForResultHelper {
             transfer = new TransferV4Fragment();
             manager.beginTransaction().add(transfer, TAG).commitNowAllowingStateLoss();
         }
-        transfer.startActivityForResult(nextRequestCode(), intent, null, callback);
+        int requestCode = nextRequestCode();
+        try {
+            transfer.startActivityForResult(requestCode, intent, null, callback);
+        } catch (ActivityNotFoundException e) {
+            requestCodeToCallback.remove(requestCode);
+            callback.onError(e.getMessage());
+        }
     }
 
     private static synchronized int nextRequestCode() {

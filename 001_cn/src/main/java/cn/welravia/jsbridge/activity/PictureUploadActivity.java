@@ -34,7 +34,7 @@ import cn.welravia.common_ui.widgets.util.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.BitmapUtil;
 import cn.welravia.common_ui.widgets.util.PictureWatermarkUtil;
 import cn.welravia.common_ui.widgets.util.TipsToast;
-import cn.welravia.m2.gps.utils.BdLocationUtils;
+import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 
 import com.android.volley.manager.RequestManager;
 import com.baidu.location.BDLocation;

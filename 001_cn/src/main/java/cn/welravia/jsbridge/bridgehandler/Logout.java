@@ -4,7 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import cn.welravia.common_business.widgets.util.LoginUtils;
+import cn.welravia.wisdom.city.module.frame.client.LogoutBridgeHandler;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.jsbridge.JSBridgeManager;
 import cn.welravia.jsbridge.callback.DispatchCallBack;
@@ -22,7 +22,7 @@ public class Logout implements IBridgeHanlder {
                     public void handler(String data, CallBackFunction function) {
                         FragmentActivity activity = fragment.getActivity();
                         try {
-                            LoginUtils.Logout(activity);
+                            LogoutBridgeHandler.logout(activity);
                         } catch (Exception e) {
                             e.printStackTrace();
                             TipsToast.makeErrorTips(activity, "注销异常！");

@@ -12,7 +12,7 @@ import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.v6_plus_new.Constant;
 import cn.welravia.common_config.xlog.XLogUtils;
-import cn.welravia.m2.gps.utils.BdLocationUtils;
+import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 
 import java.util.List;
 

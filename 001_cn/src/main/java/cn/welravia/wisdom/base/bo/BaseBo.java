@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import cn.welravia.wisdom.base.http.HttpRequest;
 import cn.welravia.wisdom.base.http.task.AsyncHttpTask;
-import cn.welravia.wisdom.base.http.task.HttpTaskCallBack;
+import cn.welravia.common_base.net.task.HttpTaskCallBack;
 
 import java.util.ArrayList;
 

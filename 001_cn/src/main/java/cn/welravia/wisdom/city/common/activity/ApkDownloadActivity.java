@@ -25,7 +25,7 @@ import cn.welravia.wisdom.base.tools.Log;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.common_business.widgets.util.ImageUtils;
-import cn.welravia.wisdom.city.utils.SDCardUtil;
+import cn.welravia.common_base.util.SDCardUtil;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;

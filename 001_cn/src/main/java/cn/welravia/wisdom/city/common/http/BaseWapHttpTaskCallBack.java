@@ -4,7 +4,7 @@ import android.content.Context;
 
 import cn.welravia.wisdom.base.http.WapperHttpStatus;
 import cn.welravia.common_base.net.exception.HttpException;
-import cn.welravia.wisdom.base.http.task.HttpTaskCallBack;
+import cn.welravia.common_base.net.task.HttpTaskCallBack;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 
 /**

@@ -13,7 +13,7 @@ import cn.welravia.common_config.v6_plus_new.Constant;
 import cn.welravia.common_config.xlog.XLogUtils;
 import cn.welravia.common_business.widgets.online.Degree;
 import cn.welravia.m2.gps.online.OnlineUtil;
-import cn.welravia.m2.gps.utils.BdLocationUtils;
+import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 import cn.welravia.m8.mpush.android.base.MPush;
 
 import java.util.List;

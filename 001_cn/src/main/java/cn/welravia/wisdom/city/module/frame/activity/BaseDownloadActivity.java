@@ -24,7 +24,7 @@ import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.wisdom.base.tools.Log;
 import cn.welravia.wisdom.city.R;
-import cn.welravia.wisdom.city.utils.SDCardUtil;
+import cn.welravia.common_base.util.SDCardUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;

@@ -142,7 +142,7 @@ public class V4BridgeHandlerPool extends AbstractBridgeHandlerPool {
         pool.put(JSHandler.startMain, new StartMain());
 
         // logoutAPP  , 退出APP
-        pool.put(JSHandler.LoginOut, new LogoutAPP());
+        pool.put(JSHandler.logoutAPP, new LogoutAPP());
 
         // cleanCookie  , 清Cookie
         pool.put(JSHandler.cleanCookie, new CleanCookie());

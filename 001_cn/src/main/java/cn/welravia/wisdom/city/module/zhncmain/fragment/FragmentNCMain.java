@@ -28,7 +28,7 @@ import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.TipsToast;
-import cn.welravia.wisdom.city.common.widget.ExpandCircleImageView;
+import cn.welravia.common_ui.widgets.view.ExpandCircleImageView;
 import cn.welravia.wisdom.city.common.widget.PullDownElasticImp;
 import cn.welravia.wisdom.city.common.widget.PullDownScrollView;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
