@@ -1,0 +1,148 @@
+package cn.welravia.wisdom.city;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
+import cn.welravia.web.jsbridge.BridgeWebView;
+import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
+import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The web container: a page opens in BrowserActivity, and a page's bridge calls reach the native
+ * handlers and their answers reach the page. Robolectric's WebView runs no JavaScript, so the
+ * test plays the page: it hands the WebViewClient the jsbridge:// navigation the page script
+ * makes, and reads the javascript: URL the bridge loads to answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BrowserTest {
+
+    private BrowserActivity activity;
+    private BridgeWebView webView;
+
+    @Before
+    public void setUp() throws Exception {
+        AppRunner.startServer();
+        ServiceUrlConfig.initModel(RuntimeEnvironment.getApplication());
+    }
+
+    private void open(String url) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("url", url);
+        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
+        activity = controller.get();
+        ViewGroup refresh = activity.findViewById(R.id.browser_refresh);
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof BridgeWebView) {
+                webView = (BridgeWebView) refresh.getChildAt(i);
+            }
+        }
+    }
+
+    private ShadowWebView page() {
+        return shadowOf(webView);
+    }
+
+    /** What the page script sends for callHandler(name, data, callback). */
+    private void call(String handlerName, String data) throws Exception {
+        JSONObject message = new JSONObject().put("handlerName", handlerName).put("callbackId", "cb_1");
+        if (data != null) {
+            message.put("data", data);
+        }
+        boolean handled = page().getWebViewClient().shouldOverrideUrlLoading(webView,
+                "jsbridge://call/" + Uri.encode(message.toString()));
+        assertTrue("bridge calls are never loaded as pages", handled);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The answer the bridge sent to the page for the last call, or null. */
+    private JSONObject answer() throws Exception {
+        String url = page().getLastLoadedUrl();
+        String prefix = "javascript:WebViewJavascriptBridge._handleMessageFromNative(";
+        if (url == null || !url.startsWith(prefix)) {
+            return null;
+        }
+        String quoted = url.substring(prefix.length(), url.length() - 2);
+        return new JSONObject(new JSONObject("{\"v\":" + quoted + "}").getString("v"));
+    }
+
+    @Test
+    public void pageOpensWithTitleBarAndBackGoesBackThenAsks() {
+        String home = ServiceUrlConfig.URL_PUBLIC_MAIN;
+        open(home);
+        assertEquals(home, page().getLastLoadedUrl());
+        CommonTitleView title = activity.findViewById(R.id.browser_title);
+        assertEquals(View.VISIBLE, title.getVisibility());
+
+        page().setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals("back goes back in the page first", 1, page().getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+
+        page().setCanGoBack(false);
+        activity.onBackPressed();
+        CustomDialog dialog = (CustomDialog) AlertDialogUtils.dialogMap.get(activity.toString());
+        assertEquals("您确定要退出吗？", dialog.getMessage());
+        assertFalse("it asks before leaving", activity.isFinishing());
+    }
+
+    @Test
+    public void pageCallsAHandlerAndGetsItsAnswer() throws Exception {
+        open("http://127.0.0.1:18089/page.html");
+        call("getVersionInfo", null);
+        JSONObject answer = answer();
+        assertEquals("cb_1", answer.getString("responseId"));
+        JSONObject version = new JSONObject(answer.getString("responseData"));
+        assertEquals("1.0", version.getString("versionName"));
+        assertEquals(1, version.getInt("versionCode"));
+
+        call("setScreenChange", "{\"isHorizontal\":true}");
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertTrue("answered with no data", answer().isNull("responseData"));
+
+        webView.loadUrl("about:blank");
+        call("setScreenChange", null);
+        assertNull("without the data it needs, setScreenChange does not answer", answer());
+        call("noSuchHandler", "{}");
+        assertNull(answer());
+    }
+
+    @Test
+    public void pagesCloseOrGoBackAsAsked() throws Exception {
+        open("http://127.0.0.1:18089/page.html");
+        page().setCanGoBack(true);
+        call("goBack", null);
+        assertEquals(1, page().getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+        page().setCanGoBack(false);
+        call("goBack", null);
+        assertTrue(activity.isFinishing());
+
+        for (String close : new String[]{"quit", "closeWebview", "windowClose"}) {
+            open("http://127.0.0.1:18089/page.html");
+            call(close, null);
+            assertTrue(close + " closes the page", activity.isFinishing());
+        }
+    }
+}
