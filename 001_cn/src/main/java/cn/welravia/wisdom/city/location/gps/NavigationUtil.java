@@ -15,6 +15,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.welravia.common_ui.widgets.util.TipsToast;
+import cn.welravia.wisdom.city.utils.location.Gps;
+import cn.welravia.wisdom.city.utils.location.PositionUtil;
 import cn.welravia.wisdom.city.R;
 
 import java.util.ArrayList;

@@ -88,7 +88,7 @@ public class EditMapPoint implements IBridgeHanlder {
                                     // This assumes RESULT_OK always comes with an intent; an empty
                                     // result string sends no callback at all.
                                     String result = intent.getStringExtra("result");
-                                    if (!cn.welravia.wisdom.city.utils.StringUtil.isEmptyOrNull(result)) {
+                                    if (!cn.welravia.wisdom.base.tools.StringUtil.isEmptyOrNull(result)) {
                                         if (function != null) {
                                             function.onCallBack(result);
                                         }
