@@ -1,5 +1,6 @@
 package cn.welravia.common_business.widgets.online;
 
+import cn.welravia.m2.gps.service.GpsInfoService;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;

@@ -26,7 +26,7 @@ import cn.welravia.common_config.modeladapter.ModelAdapterManager;
 import cn.welravia.common_config.v6.Constant;
 import cn.welravia.common_config.xlog.XLogUtils;
 import cn.welravia.m2.gps.R;
-import cn.welravia.m2.gps.utils.DegreeUtil;
+import cn.welravia.common_business.widgets.online.Degree;
 
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
@@ -130,10 +130,10 @@ public class GpsInfoService extends Service
             key_collect_cycle = Integer.valueOf(AppContextUtil.getValue(this, "key_collect_cycle"));
         }
 
-        // For packages other than the two listed, collection is started through DegreeUtil with
+        // For packages other than the two listed, collection is started through Degree with
         // the cycle. The two listed packages instead start it through setYDLocation below.
         if(!"cn.welravia.wisdom.sqxxh.yd".equals(getPackageName())&&!"cn.welravia.wisdom.sqxxh.wz".equals(getPackageName())){
-            DegreeUtil.getInstance().saveData(this,key_collect_cycle);
+            Degree.getInstance().saveData(this,key_collect_cycle);
         }
 
         // 定时从数据库取出经纬度上传
@@ -458,14 +458,14 @@ public class GpsInfoService extends Service
     }
 
     /**
-     * Each message triggers a single location request through DegreeUtil. The message content is
+     * Each message triggers a single location request through Degree. The message content is
      * ignored.
      */
     Handler handler1 = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             // 获取一次当前位置
-            DegreeUtil.getInstance().getLocation(GpsInfoService.this);
+            Degree.getInstance().getLocation(GpsInfoService.this);
         }
     };
 

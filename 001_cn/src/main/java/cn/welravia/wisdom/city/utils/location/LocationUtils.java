@@ -13,7 +13,7 @@ import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.v4.Constant;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
-import cn.welravia.wisdom.city.utils.jjlocation.GpsUtil;
+import cn.welravia.common_business.widgets.online.GpsUtil;
 
 import com.baidu.location.BDLocation;
 

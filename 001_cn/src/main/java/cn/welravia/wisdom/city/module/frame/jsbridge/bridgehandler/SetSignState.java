@@ -7,8 +7,8 @@ import android.view.View;
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.v6_plus_new.Constant;
-import cn.welravia.community.grid.module_location_update.util.DegreeUtil;
-import cn.welravia.community.grid.module_location_update.util.GpsUtil;
+import cn.welravia.common_business.widgets.online.Degree;
+import cn.welravia.common_business.widgets.online.GpsUtil;
 import cn.welravia.jsbridge.JSBridgeManager;
 import cn.welravia.jsbridge.bridgehandler.IBridgeHanlder;
 import cn.welravia.jsbridge.callback.DispatchCallBack;
@@ -48,7 +48,7 @@ public class SetSignState implements IBridgeHanlder {
                                 // disagree in this direction; when both agree, nothing changes.
                                 if (!GpsUtil.getGPSStatus(activity) && Constant.GPS_IS_OPEN) {
                                     GpsUtil.stopGpsTrace(activity);
-                                    DegreeUtil.getInstance().removeTimeTask();
+                                    Degree.getInstance().removeTimeTask();
 
                                 } else if (GpsUtil.getGPSStatus(activity) && !Constant.GPS_IS_OPEN) {
                                     // Default the collection cycle to "1" only if none is stored,
@@ -62,7 +62,7 @@ public class SetSignState implements IBridgeHanlder {
                                 // Signing out, or a missing "isSignIn", always stops tracing and
                                 // its timer task.
                                 GpsUtil.stopGpsTrace(activity);
-                                DegreeUtil.getInstance().removeTimeTask();
+                                Degree.getInstance().removeTimeTask();
                             }
                             function.onCallBack(null);
                         } catch (Exception e) {
