@@ -31,7 +31,7 @@ public abstract class BaseFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View contentView = inflater.inflate(getFragmentViewId(), container, false);
 		initComponents(contentView);
-		initData();
+		initData(contentView);
 		registerEventHandler();
 		return contentView;
 	}
@@ -49,7 +49,7 @@ public abstract class BaseFragment extends Fragment {
 	protected abstract void initComponents(View contentView);
 
 	/** 加载数据 */
-	protected abstract void initData();
+	protected abstract void initData(View contentView);
 
 	protected IMessageEvent onMessageEvent() {
 		return null;
