@@ -102,6 +102,15 @@ import java.lang.ref.WeakReference;
 import android.content.ContentResolver;
 
 public class ActiveMeeting7Activity extends Activity implements View.OnTouchListener, View.OnClickListener {
+
+    // Declarations of the fields that the constructor and the handlers below assign, which none of
+    // the class's pieces held.
+    public int DOUBLE_CLICK_TIME, ID_BUTTON_ADMIN_MODE, ID_BUTTON_NORMAL, ID_BUTTON_ORIENTATION, ID_BUTTON_QUIT_MENU, ID_BUTTON_SEETING_MENU, ID_CLOSEVIDEO0, ID_CLOSEVIDEO1, ID_CLOSEVIDEO10, ID_CLOSEVIDEO11, ID_CLOSEVIDEO2, ID_CLOSEVIDEO3, ID_CLOSEVIDEO4, ID_CLOSEVIDEO5, ID_CLOSEVIDEO6, ID_CLOSEVIDEO7, ID_CLOSEVIDEO8, ID_CLOSEVIDEO9, ID_DECODE, ID_DECODE2, ID_DECODE3, ID_DECODE4, ID_DECODE5, ID_DECODE6, ID_DECODE7, ID_DECODE8, ID_DECODE9, ID_DEFAULTLAYOUT, ID_ENCODE, ID_EWB, ID_EWBLAYOUT, ID_SCREEN, LS_DECVIDFULL, LS_DECVIDFULL2, LS_EWBFULL, LS_FOURSCREENS, LS_MYVIDFULL, LS_SCREENINSCREEN, LS_THREESCREENS, LS_TWOSCREENS, SCRS_DECVIDEO, SCRS_DECVIDEO2, SCRS_MYVIDEO, SCRS_NORMAL, mCounter, m_h, m_index, m_indexup, m_method, m_userid, m_w, m_x, m_y, nRecorderSum, nRecordernvoice, nSum_voice, pressViewId;
+    public long distanceTime, firClick, lastInstallTime, secClick, time1, time2, time3, time4;
+    public boolean bFloating, bViewFloating, isDown, m_isDecoder;
+    public String versionname;
+    public View.OnClickListener expandListener;
+    public TextView.OnEditorActionListener editorActionListener;
     static MainHandler mMainHandler;
     public static Boolean mFlagAboveGingerbread = false;
     public static Boolean mFlagAboveGingerbread2 = false;

@@ -19,6 +19,7 @@ import cn.welravia.jsbridge.entity.GoBackResult;
 import cn.welravia.jsbridge.entity.HandleActionResult;
 import cn.welravia.jsbridge.entity.SetBackResult;
 import cn.welravia.jsbridge.handlerpool.CommonBridgeHandlerPool;
+import cn.welravia.wisdom.city.module.frame.jsbridge.V4BridgeHandlerPool;
 import cn.welravia.jsbridge.webviewclient.JSBridgeWebViewClient;
 import cn.welravia.web.jsbridge.CallBackFunction;
 import cn.welravia.wisdom.city.R;
@@ -29,8 +30,7 @@ import cn.welravia.wisdom.city.module.frame.brower.MainWebChromeClient;
 import cn.welravia.wisdom.city.module.frame.jsbridge.DispatchCallBackImpl;
 
 /**
- * 网页容器：标题栏、下拉刷新和带 JS 桥的 WebView。页面按名字调用处理者池中的原生处理者
- * （v4 的池还不在构建中，见 README），
+ * 网页容器：标题栏、下拉刷新和带 JS 桥的 WebView。页面按名字调用两个处理者池（通用与 v4）中的原生处理者，
  * 处理完成后由这里的 DispatchCallBackImpl 做页面之外的事（关闭、返回、扫码结果等）。
  * 地址取自 loadUrl，或所在 Activity 的 Intent 中的 "url"。
  */
@@ -75,7 +75,8 @@ public class FragmentBrowser extends Fragment implements BackHandlerHelper.Fragm
         webView.setWebChromeClient(new MainWebChromeClient(loadingView, videoLayout, null, getActivity(), this));
 
         dispatchCallBack = new BrowserDispatchCallBack();
-        jsBridgeManager = new JSBridgeManager(webView, this, dispatchCallBack, new CommonBridgeHandlerPool());
+        jsBridgeManager = new JSBridgeManager(webView, this, dispatchCallBack, new CommonBridgeHandlerPool(),
+                new V4BridgeHandlerPool());
         jsBridgeManager.bridgeBindView(titleView);
         jsBridgeManager.bridgeBindView(swipeRefreshLayout);
         jsBridgeManager.bridgeBindViews(titleView, swipeRefreshLayout);

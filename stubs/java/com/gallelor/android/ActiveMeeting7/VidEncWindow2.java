@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the meeting engine's Java side (com.gallelor.android.ActiveMeeting7.VidEncWindow2), which is not in this project: a whole
+ * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
+ * are the ones the meeting screens call; they keep values and return defaults, so the screens
+ * compile and open, and nothing is sent or shown from a conference.
+ */
+
+package com.gallelor.android.ActiveMeeting7;
+
+public class VidEncWindow2 extends android.view.SurfaceView {
+
+    public VidEncWindow2(android.content.Context p0) {
+        super(p0);
+    }
+
+    public void AgainCompress() {
+    }
+
+    public boolean ChangeEncode(short p0) {
+        return false;
+    }
+
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the meeting engine's Java side (com.gallelor.android.dialog.DocumentSearchDialog), which is not in this project: a whole
+ * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
+ * are the ones the meeting screens call; they keep values and return defaults, so the screens
+ * compile and open, and nothing is sent or shown from a conference.
+ */
+
+package com.gallelor.android.dialog;
+
+public class DocumentSearchDialog extends android.app.Dialog {
+
+    public DocumentSearchDialog(android.content.Context p0) {
+        super(p0);
+    }
+
+    public DocumentSearchDialog(android.content.Context p0, int p1) {
+        super(p0, p1);
+    }
+
+}

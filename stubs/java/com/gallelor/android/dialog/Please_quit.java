@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the meeting engine's Java side (com.gallelor.android.dialog.Please_quit), which is not in this project: a whole
+ * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
+ * are the ones the meeting screens call; they keep values and return defaults, so the screens
+ * compile and open, and nothing is sent or shown from a conference.
+ */
+
+package com.gallelor.android.dialog;
+
+public class Please_quit extends android.app.Dialog {
+
+    public Please_quit(android.content.Context p0) {
+        super(p0);
+    }
+
+    public Please_quit(android.content.Context p0, int p1, String p2, String p3, int p4) {
+        super(p0, p1);
+    }
+
+}
