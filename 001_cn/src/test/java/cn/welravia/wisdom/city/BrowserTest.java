@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.common_ui.widgets.view.CommonTitleView;
@@ -126,6 +128,29 @@ public class BrowserTest {
         assertNull("without the data it needs, setScreenChange does not answer", answer());
         call("noSuchHandler", "{}");
         assertNull(answer());
+    }
+
+    @Test
+    public void pagesSetTheTitleBar() throws Exception {
+        open("http://127.0.0.1:18089/page.html");
+        CommonTitleView title = activity.findViewById(R.id.browser_title);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.browser_refresh);
+        call("setTitleText", "{\"titleText\":\"办事指南\"}");
+        assertEquals("办事指南", ((TextView) title.findViewById(R.id.top_title)).getText().toString());
+
+        call("showBackButton", "{\"isShow\":false}");
+        assertEquals(View.GONE, title.findViewById(R.id.top_left).getVisibility());
+        call("showBackButton", "{}");
+        assertEquals(View.VISIBLE, title.findViewById(R.id.top_left).getVisibility());
+
+        call("setTitleBarVisibility", "{\"visibility\":false}");
+        assertEquals(View.GONE, title.getVisibility());
+        assertFalse("no title bar, no pull to refresh", refresh.isEnabled());
+        call("setTitleBarVisibility", "not json");
+        assertEquals("bad data leaves the bar as it was", View.GONE, title.getVisibility());
+        call("setTitleBarVisibility", "{\"visibility\":true}");
+        assertEquals(View.VISIBLE, title.getVisibility());
+        assertTrue(refresh.isEnabled());
     }
 
     @Test
