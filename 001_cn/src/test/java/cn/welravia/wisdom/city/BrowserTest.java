@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.web.jsbridge.BridgeWebView;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -151,6 +154,20 @@ public class BrowserTest {
         call("setTitleBarVisibility", "{\"visibility\":true}");
         assertEquals(View.VISIBLE, title.getVisibility());
         assertTrue(refresh.isEnabled());
+    }
+
+    @Test
+    public void pageSignsOutOrIsSentAway() throws Exception {
+        open("http://127.0.0.1:18089/page.html");
+        AppContextUtil.setValue(activity, "tokenKey", "token-1");
+        call("LoginOut", null);
+        assertEquals("", AppContextUtil.getValue(activity, "tokenKey"));
+        assertEquals("cb_1", answer().getString("responseId"));
+        assertFalse("signing out keeps the page", activity.isFinishing());
+
+        call("logoutAPP", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue("signed in elsewhere: the page closes", activity.isFinishing());
     }
 
     @Test
