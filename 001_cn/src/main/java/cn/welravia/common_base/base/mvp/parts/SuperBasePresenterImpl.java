@@ -1,10 +1,7 @@
 package cn.welravia.common_base.base.mvp.parts;
 
-import android.support.annotation.NonNull;
-
 import cn.welravia.wisdom.base.tools.StringUtil;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -13,40 +10,13 @@ import java.util.Map;
  *
  * @param <V>
  */
-public abstract class SuperBasePresenterImpl<V extends SuperBaseView> implements BasePresenter<V> {
+public abstract class SuperBasePresenterImpl<V extends SuperBaseView> extends BasePresenterImpl<V> {
 
 
-    /**
-     * A weak reference, so the presenter does not keep a destroyed view in memory.
-     */
-    private WeakReference<V> viewRef;
     /**
      * Maps each request tag to whether it has finished.
      */
     protected Map<String, Boolean> requests = new HashMap<String, Boolean>();
-
-    @Override
-    public void attachView(@NonNull V view) {
-
-        viewRef = new WeakReference<V>(view);
-    }
-
-    @Override
-    public void detachView() {
-
-        if (viewRef != null) {
-            // Safe to call twice; a second call finds viewRef null.
-            viewRef.clear();
-            viewRef = null;
-        }
-    }
-
-    @Override
-    public V getView() {
-
-        // Null before attach, after detach, or once the view has been collected.
-        return viewRef != null ? viewRef.get() : null;
-    }
 
     public void addRequest(String tag) {
         // Null or empty tags are ignored.
