@@ -1,7 +1,9 @@
 /*
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on loopback
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
- * stubs/server/users.json. The app is pointed at it through the system property
+ * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
+ * and serves the files in stubs/server/files. It keeps every form it is posted; GET
+ * /standin/records lists them by path. The app is pointed at it through the system property
  * cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
@@ -35,9 +37,16 @@ public class StandInServer {
 
     /** The users file beside this server's source. */
     public static final File USERS = new File("stubs/server/users.json");
+    /** Versions, loading pages and notices, beside the users file. */
+    public static final File APP = new File("stubs/server/app.json");
+    /** The files it serves under /files/. */
+    public static final File FILES = new File("stubs/server/files");
 
     private final HttpServer server;
     private final Map<String, JsonObject> users = new HashMap<>();
+    private final JsonObject app;
+    /** The forms posted to each path, oldest first. */
+    private final JsonObject records = new JsonObject();
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -45,14 +54,104 @@ public class StandInServer {
         for (JsonElement user : new Gson().fromJson(json, JsonArray.class)) {
             users.put(user.getAsJsonObject().get("userName").getAsString(), user.getAsJsonObject());
         }
+        app = new Gson().fromJson(new String(Files.readAllBytes(APP.toPath()), StandardCharsets.UTF_8), JsonObject.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/zhsq/v4/index/login.json", new HttpHandler() {
+        server.createContext("/", new HttpHandler() {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
-                reply(exchange, login(readForm(exchange)));
+                try {
+                    answer(exchange);
+                } catch (RuntimeException e) {
+                    exchange.sendResponseHeaders(500, -1);
+                    exchange.close();
+                }
             }
         });
         server.start();
+    }
+
+    /** Answers one request by its path ("//" read as "/"), after keeping the form it posts. */
+    private void answer(HttpExchange exchange) throws IOException {
+        // the scheme-specific part, since a path that starts with "//" parses as a host
+        String path = decode(exchange.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0]).replaceAll("/+", "/");
+        if (path.startsWith("/files/")) {
+            File file = new File(FILES, path.substring("/files/".length()));
+            if (!file.isFile() || !file.getParentFile().equals(FILES)) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            reply(exchange, Files.readAllBytes(file.toPath()), "application/vnd.android.package-archive");
+            return;
+        }
+        if (path.equals("/standin/records")) {
+            synchronized (records) {
+                reply(exchange, records);
+            }
+            return;
+        }
+        Map<String, String> form = readForm(exchange);
+        synchronized (records) {
+            if (!records.has(path)) {
+                records.add(path, new JsonArray());
+            }
+            records.getAsJsonArray(path).add(new Gson().toJsonTree(form));
+        }
+        if (path.equals("/zhsq/v4/index/login.json")) {
+            reply(exchange, login(form));
+        } else if (path.equals("/zhsq/v4/index/getVersion.json")) {
+            reply(exchange, version(form));
+        } else if (path.equals("/login/updateChannelId.jhtml")) {
+            reply(exchange, result(0, "", null));
+        } else if (path.equals("/gbp/gbp/startPage/noFilter/getPath.jhtml")) {
+            JsonElement page = app.getAsJsonObject("loadingPages").get(String.valueOf(form.get("orgCode")));
+            reply(exchange, page == null ? result(1, "该机构没有加载页", null) : result(0, "", url() + page.getAsString()));
+        } else if (path.startsWith("/wxIndex/getTZGGInfo/")) {
+            JsonObject notice = new JsonObject();
+            notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
+            reply(exchange, notice);
+        } else {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        }
+    }
+
+    /**
+     * The version check that VersionCheck posts: appVer (the version code) and versionType (the
+     * version name before its last "_"). data.resultCode is 2 for a type it has no version of, 1
+     * when appVer is the newest, else 0 with appInfo, the newest version of that type.
+     */
+    JsonObject version(Map<String, String> form) {
+        JsonObject data = new JsonObject();
+        data.addProperty("resultCode", 2);
+        for (JsonElement element : app.getAsJsonArray("versions")) {
+            JsonObject version = element.getAsJsonObject();
+            if (version.get("versionType").getAsString().equals(form.get("versionType"))) {
+                if (Integer.parseInt(String.valueOf(form.get("appVer"))) >= version.get("versionCode").getAsInt()) {
+                    data.addProperty("resultCode", 1);
+                } else {
+                    JsonObject appInfo = version.deepCopy();
+                    appInfo.addProperty("publishUrl", url() + "files/" + version.get("file").getAsString());
+                    appInfo.addProperty("fileSize", new File(FILES, version.get("file").getAsString()).length() / 1024 + "");
+                    data.addProperty("resultCode", 0);
+                    data.add("appInfo", appInfo);
+                }
+            }
+        }
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** The usual answer: status (0 for success), desc, and data when there is one. */
+    private static JsonObject result(int status, String desc, String data) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("desc", desc);
+        if (data != null) {
+            body.addProperty("data", data);
+        }
+        return body;
     }
 
     /** The base URL to hand the app, ending in "/". */
@@ -86,9 +185,7 @@ public class StandInServer {
             data.addProperty("rmmtype", true);
             data.add("userInfo", info);
         }
-        JsonObject body = new JsonObject();
-        body.addProperty("status", 0);
-        body.addProperty("desc", "");
+        JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
     }
@@ -116,8 +213,11 @@ public class StandInServer {
     }
 
     private static void reply(HttpExchange exchange, JsonObject body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=UTF-8");
+        reply(exchange, body.toString().getBytes(StandardCharsets.UTF_8), "application/json; charset=UTF-8");
+    }
+
+    private static void reply(HttpExchange exchange, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(200, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);

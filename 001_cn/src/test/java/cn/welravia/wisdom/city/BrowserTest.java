@@ -1,12 +1,9 @@
 package cn.welravia.wisdom.city;
 
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.welravia.common_config.v4.ServiceUrlConfig;
@@ -23,10 +20,8 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.junit.Assert.assertEquals;
@@ -37,15 +32,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The web container: a page opens in BrowserActivity, and a page's bridge calls reach the native
- * handlers and their answers reach the page. Robolectric's WebView runs no JavaScript, so the
- * test plays the page: it hands the WebViewClient the jsbridge:// navigation the page script
- * makes, and reads the javascript: URL the bridge loads to answer.
+ * handlers and their answers reach the page (played by BrowserPage).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
 
     private BrowserActivity activity;
     private BridgeWebView webView;
+    private BrowserPage browser;
 
     @Before
     public void setUp() throws Exception {
@@ -54,42 +48,21 @@ public class BrowserTest {
     }
 
     private void open(String url) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowserActivity.class).putExtra("url", url);
-        ActivityController<BrowserActivity> controller = Robolectric.buildActivity(BrowserActivity.class, intent).setup();
-        activity = controller.get();
-        ViewGroup refresh = activity.findViewById(R.id.browser_refresh);
-        for (int i = 0; i < refresh.getChildCount(); i++) {
-            if (refresh.getChildAt(i) instanceof BridgeWebView) {
-                webView = (BridgeWebView) refresh.getChildAt(i);
-            }
-        }
+        browser = BrowserPage.open(url);
+        activity = browser.activity;
+        webView = browser.webView;
     }
 
     private ShadowWebView page() {
-        return shadowOf(webView);
+        return browser.page();
     }
 
-    /** What the page script sends for callHandler(name, data, callback). */
     private void call(String handlerName, String data) throws Exception {
-        JSONObject message = new JSONObject().put("handlerName", handlerName).put("callbackId", "cb_1");
-        if (data != null) {
-            message.put("data", data);
-        }
-        boolean handled = page().getWebViewClient().shouldOverrideUrlLoading(webView,
-                "jsbridge://call/" + Uri.encode(message.toString()));
-        assertTrue("bridge calls are never loaded as pages", handled);
-        shadowOf(Looper.getMainLooper()).idle();
+        browser.call(handlerName, data);
     }
 
-    /** The answer the bridge sent to the page for the last call, or null. */
     private JSONObject answer() throws Exception {
-        String url = page().getLastLoadedUrl();
-        String prefix = "javascript:WebViewJavascriptBridge._handleMessageFromNative(";
-        if (url == null || !url.startsWith(prefix)) {
-            return null;
-        }
-        String quoted = url.substring(prefix.length(), url.length() - 2);
-        return new JSONObject(new JSONObject("{\"v\":" + quoted + "}").getString("v"));
+        return browser.answer();
     }
 
     @Test
@@ -119,7 +92,7 @@ public class BrowserTest {
         JSONObject answer = answer();
         assertEquals("cb_1", answer.getString("responseId"));
         JSONObject version = new JSONObject(answer.getString("responseData"));
-        assertEquals("1.0", version.getString("versionName"));
+        assertEquals("1.0_prod", version.getString("versionName"));
         assertEquals(1, version.getInt("versionCode"));
 
         call("setScreenChange", "{\"isHorizontal\":true}");

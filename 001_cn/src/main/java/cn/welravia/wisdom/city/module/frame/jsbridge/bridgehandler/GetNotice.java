@@ -51,7 +51,8 @@ public class GetNotice implements IBridgeHanlder {
                     }
                     AlertDialogUtils.showLoadingDialog(activity);
 
-                    String path = "http://notice.example/wxIndex/getTZGGInfo/%7BorgCode%7D.jhtml?cLocation=CHANNEL_15";
+                    final String host = System.getProperty("cityservice.server", "http://notice.example/");
+                    String path = host + "wxIndex/getTZGGInfo/%7BorgCode%7D.jhtml?cLocation=CHANNEL_15";
                     RequestParamsMap paramsMap = new RequestParamsMap();
                     if (baseVolleyBo == null) {
                         baseVolleyBo = new BaseVolleyBo(activity);
@@ -65,7 +66,7 @@ public class GetNotice implements IBridgeHanlder {
                             JSONObject jsonObject = null;
                             try {
                                 jsonObject = new JSONObject(data);
-                                String notice = "http://notice.example/"
+                                String notice = host
                                         + jsonObject.optString("listUrl");
                                 Intent intent = new Intent();
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

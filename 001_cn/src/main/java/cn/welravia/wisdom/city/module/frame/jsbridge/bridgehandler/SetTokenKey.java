@@ -168,7 +168,7 @@ public class SetTokenKey implements IBridgeHanlder {
             paramsMap.put("userName", cn.welravia.common.utils.AppContextUtil.getValue(context, "userName"));
             paramsMap.put("userOrgCode", cn.welravia.common.utils.AppContextUtil.getValue(context, "userOrgCode"));
             paramsMap.put("tokenKey", cn.welravia.common.utils.AppContextUtil.getValue(context, "tokenKey"));
-            String url = "http://loading-service.example:10000/gbp/gbp/startPage/noFilter/getPath.jhtml";
+            String url = System.getProperty("cityservice.server", "http://loading-service.example:10000/") + "gbp/gbp/startPage/noFilter/getPath.jhtml";
             baseVolleyBo.sendRequest1(url, paramsMap, new RequestManager.RequestListener() {
                 @Override
                 public void onRequest() {

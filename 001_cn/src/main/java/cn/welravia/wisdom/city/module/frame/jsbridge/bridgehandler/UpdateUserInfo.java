@@ -51,8 +51,7 @@ public class UpdateUserInfo implements IBridgeHanlder {
                     }
 
                     if (!StringUtil.isEmptyOrNull(paramUserInfo.gender)) {
-                        // The gender field is stored under the "bpushId" key.
-                        AppContextUtil.setValue(activity, "bpushId", paramUserInfo.gender);
+                        AppContextUtil.setValue(activity, "gender", paramUserInfo.gender);
                     }
 
                     if (!StringUtil.isEmptyOrNull(paramUserInfo.partyName)) {

@@ -109,15 +109,14 @@ public class VersionCheck implements IBridgeHanlder {
             // the stored "model" flag and the package name.
             if (Constant.IS_APP == Constant.APP.PARTY) {
                 // 党建地址根据model及包名切换
-                if (AppContextUtil.getValue(mContext, "model").equals("0")) {
+                if ("0".equals(AppContextUtil.getValue(mContext, "model"))) {
                     // When the model flag is "0", the request goes to the dynamically configured
-                    // server root. The other two branches use fixed hosts. getValue must not
-                    // return null here, or equals throws into the outer catch.
+                    // server root. The other two branches use fixed hosts.
                     url = ServiceUrlConfig.GET_SERVER_URL() + "/v4/index/getVersion.json";
                 } else if ("cn.welravia.wisdom.zhdj.xj".equals(mContext.getPackageName())) {
                     url = "http://203.0.113.10:10018/zhsq/v4/index/getVersion.json";
                 } else {
-                    url = "http://app.party-host.example:10000/zhsq/v4/index/getVersion.json";
+                    url = System.getProperty("cityservice.server", "http://app.party-host.example:10000/") + "zhsq/v4/index/getVersion.json";
                 }
             } else if (Constant.IS_APP == Constant.APP.CunCunXiang && !url.startsWith("http://app")) {
                 url = url.replace(url.substring(0, url.indexOf(".", 0)), "http://app");
