@@ -1,5 +1,8 @@
 package cn.welravia.jsbridge.bridgehandler;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -34,10 +37,11 @@ public class Copy2Clipboard implements IBridgeHanlder {
     }
 
     /**
-     * 目前不写入剪切板，始终返回 true
+     * 把页面给的文字写入剪切板，始终返回 true
      */
     private boolean copy2Clipboard(String text, Fragment fragment) {
-        // The text and fragment are ignored and the result is never read by the handler.
+        ClipboardManager clipboard = (ClipboardManager) fragment.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
         return true;
     }
 

@@ -55,7 +55,12 @@ final class BrowserPage {
 
     /** What the page script sends for callHandler(name, data, callback). */
     void call(String handlerName, String data) throws Exception {
-        JSONObject message = new JSONObject().put("handlerName", handlerName).put("callbackId", "cb_1");
+        call(handlerName, data, "cb_1");
+    }
+
+    /** The same, from the page's callback callbackId. */
+    void call(String handlerName, String data, String callbackId) throws Exception {
+        JSONObject message = new JSONObject().put("handlerName", handlerName).put("callbackId", callbackId);
         if (data != null) {
             message.put("data", data);
         }
@@ -67,6 +72,7 @@ final class BrowserPage {
 
     /** The answer the bridge sent to the page for the last call, or null. */
     JSONObject answer() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
         String url = page().getLastLoadedUrl();
         String prefix = "javascript:WebViewJavascriptBridge._handleMessageFromNative(";
         if (url == null || !url.startsWith(prefix)) {

@@ -57,25 +57,23 @@ public class SelectArea implements IBridgeHanlder {
             e.printStackTrace();
         }
 
-        if (areaPicker == null) {
-            areaPicker = new CustomAreaPicker(context,
-                    new CustomAreaPicker.ResultHandler() {
-                        @Override
-                        public void handle(String areaName) {
-                            JSONObject jsonObject = new JSONObject();
-                            try {
-                                jsonObject.put("areaCode", getAreaCode(areaName));
-                                jsonObject.put("areaName", areaName);
-                                if (callBackFunction != null) {
-                                    callBackFunction.onCallBack(jsonObject.toString());
-                                }
-                            } catch (JSONException e) {
-                                e.printStackTrace();
+        areaPicker = new CustomAreaPicker(context,
+                new CustomAreaPicker.ResultHandler() {
+                    @Override
+                    public void handle(String areaName) {
+                        JSONObject jsonObject = new JSONObject();
+                        try {
+                            jsonObject.put("areaCode", getAreaCode(areaName));
+                            jsonObject.put("areaName", areaName);
+                            if (callBackFunction != null) {
+                                callBackFunction.onCallBack(jsonObject.toString());
                             }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
                         }
-                    });
-            areaPicker.setIsLoop(false);
-        }
+                    }
+                });
+        areaPicker.setIsLoop(false);
 
         areaPicker.show(areaCode);
     }

@@ -67,27 +67,25 @@ public class SelectTime implements IBridgeHanlder {
             }
         }
 
-        if (datePicker == null) {
-            datePicker = new CustomDatePicker(context, "请选择日期",
-                    new CustomDatePicker.ResultHandler() {
+        datePicker = new CustomDatePicker(context, "请选择日期",
+                new CustomDatePicker.ResultHandler() {
 
-                        @Override
-                        public void handle(String selectDate) {
-                            if ("all".equals(selectDate)) {
-                                selectDate = "";
-                            }
-                            if (callBackFunction != null) {
-                                callBackFunction.onCallBack(selectDate);
-                            }
+                    @Override
+                    public void handle(String selectDate) {
+                        if ("all".equals(selectDate)) {
+                            selectDate = "";
                         }
+                        if (callBackFunction != null) {
+                            callBackFunction.onCallBack(selectDate);
+                        }
+                    }
 
-                    }, "1900-01-01 00:00", now.substring(0, 5) + "12" + now.substring(7, now.length()));
+                }, "1900-01-01 00:00", now.substring(0, 5) + "12" + now.substring(7, now.length()));
 
-            datePicker.showSpecificTime(false);
-            datePicker.setIsLoop(false);
-            datePicker.setDayIsLoop(false);
-            datePicker.setMonIsLoop(true);
-        }
+        datePicker.showSpecificTime(false);
+        datePicker.setIsLoop(false);
+        datePicker.setDayIsLoop(false);
+        datePicker.setMonIsLoop(true);
         datePicker.show(now);
     }
 
