@@ -29,7 +29,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -90,12 +92,29 @@ public class StandInServer {
             }
             return;
         }
-        Map<String, String> form = readForm(exchange);
+        List<String[]> pairs = readPairs(exchange);
+        Map<String, String> form = new HashMap<>();
+        JsonObject record = new JsonObject();
+        for (String[] pair : pairs) {
+            form.put(pair[0], pair[1]);
+            // a name sent more than once is kept as a list
+            JsonElement before = record.get(pair[0]);
+            if (before == null) {
+                record.addProperty(pair[0], pair[1]);
+            } else {
+                JsonArray values = before.isJsonArray() ? before.getAsJsonArray() : new JsonArray();
+                if (!before.isJsonArray()) {
+                    values.add(before);
+                    record.add(pair[0], values);
+                }
+                values.add(pair[1]);
+            }
+        }
         synchronized (records) {
             if (!records.has(path)) {
                 records.add(path, new JsonArray());
             }
-            records.getAsJsonArray(path).add(new Gson().toJsonTree(form));
+            records.getAsJsonArray(path).add(record);
         }
         if (path.equals("/zhsq/v4/index/login.json")) {
             reply(exchange, login(form));
@@ -106,6 +125,10 @@ public class StandInServer {
         } else if (path.equals("/gbp/gbp/startPage/noFilter/getPath.jhtml")) {
             JsonElement page = app.getAsJsonObject("loadingPages").get(String.valueOf(form.get("orgCode")));
             reply(exchange, page == null ? result(1, "该机构没有加载页", null) : result(0, "", url() + page.getAsString()));
+        } else if (path.equals("/zhsq/v4/common/uploadLocationOfMultiple.json")) {
+            // the route points that GpsService (locationJson) and GpsInfoService (longitude,
+            // dimension and locateTime lists) upload: kept in the records
+            reply(exchange, result(0, "", null));
         } else if (path.startsWith("/wxIndex/getTZGGInfo/")) {
             JsonObject notice = new JsonObject();
             notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
@@ -190,7 +213,8 @@ public class StandInServer {
         return body;
     }
 
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+    /** The name-value pairs of the query and of a form body, in order. */
+    private static List<String[]> readPairs(HttpExchange exchange) throws IOException {
         InputStream in = exchange.getRequestBody();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -198,14 +222,15 @@ public class StandInServer {
         while ((len = in.read(buffer)) != -1) {
             body.write(buffer, 0, len);
         }
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.toString("UTF-8").split("&")) {
+        List<String[]> pairs = new ArrayList<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        for (String pair : ((query == null ? "" : query) + "&" + body.toString("UTF-8")).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+                pairs.add(new String[]{decode(pair.substring(0, eq)), decode(pair.substring(eq + 1))});
             }
         }
-        return form;
+        return pairs;
     }
 
     private static String decode(String text) throws UnsupportedEncodingException {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Baidu's location SDK (not served by any registry): a client that reports the
- * platform LocationManager's fixes as BDLocation, without Baidu's coordinate system or
- * address lookup (getAddrStr() is null).
+ * platform LocationManager's fixes as BDLocation in Baidu's bd09ll coordinates, as the SDK does
+ * (converted with the app's own PositionUtil), without address lookup (getAddrStr() is null).
  */
 package com.baidu.location;
 
@@ -12,6 +12,9 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
+
+import cn.welravia.wisdom.city.utils.location.Gps;
+import cn.welravia.wisdom.city.utils.location.PositionUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +85,8 @@ public class LocationClient {
         if (!started) {
             return;
         }
-        BDLocation bd = new BDLocation(location.getLatitude(), location.getLongitude(),
+        Gps bd09 = PositionUtil.gps84_To_Bd09(location.getLatitude(), location.getLongitude());
+        BDLocation bd = new BDLocation(bd09.getWgLat(), bd09.getWgLon(),
                 LocationManager.GPS_PROVIDER.equals(location.getProvider())
                         ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
