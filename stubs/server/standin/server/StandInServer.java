@@ -2,9 +2,9 @@
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on loopback
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
  * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
- * and serves the files in stubs/server/files. It keeps every form it is posted; GET
- * /standin/records lists them by path. The app is pointed at it through the system property
- * cityservice.server (see ServiceUrlConfig.initModel).
+ * and serves the files in stubs/server/files (the update package, the pictures print jobs name).
+ * It keeps every form it is posted; GET /standin/records lists them by path. The app is pointed at
+ * it through the system property cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -81,7 +81,9 @@ public class StandInServer {
                 exchange.close();
                 return;
             }
-            reply(exchange, Files.readAllBytes(file.toPath()), "application/vnd.android.package-archive");
+            // the update package, and the pictures a print job names (BitmapInterceptor downloads them)
+            String type = file.getName().endsWith(".png") ? "image/png" : "application/vnd.android.package-archive";
+            reply(exchange, Files.readAllBytes(file.toPath()), type);
             return;
         }
         if (path.equals("/standin/records")) {

@@ -2,10 +2,20 @@ package com.dallalix.dock;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Every operation returns a fixed value: int calls return -1, getters return null,
- * STATE_DISCONNECTED or STATE_UNKNOWN, and the void calls do nothing.
+ * Stand-in for the back-clip dock printer's SDK (a device that is not here), keeping the API the
+ * app calls. The dock reports itself plugged in and its serial port connected; text, QR code,
+ * barcode and picture prints are kept in order in printed() ("text:...", "qrcode:...",
+ * "barcode:...", "bitmap:WxH"). A run sets the dock state (setDockState) and the paper state
+ * (setPaperState); both reach the IDockCallback given to getInstance, the dock state through
+ * onDockStateChange and the paper state as onDataReceived({state}, 1), and getPrintStates reports
+ * the paper state. With the dock away or no paper, a print is refused (ERROR_PRINT) and not kept.
+ * Formats, spacing, alignment and feeds are accepted (0) and change nothing.
  */
 public class DockPrintManager {
 	public static final int STATE_UNKNOWN = -1;
@@ -34,6 +44,13 @@ public class DockPrintManager {
 
 	private static DockPrintManager mDockPrintManager;
 	private Context mContext;
+	private IDockCallback mCallback;
+
+	/** 背夹插拔状态与纸张状态，由运行的一方设定 */
+	private static int dockState = STATE_CONNECTED;
+	private static byte paperState = PRINT_STATE_NORMAL;
+	/** 打印出的每一项，依次 */
+	private static final List<String> printed = new ArrayList<>();
 
 	public enum ChargingMode {
 		ON, OFF;
@@ -51,12 +68,12 @@ public class DockPrintManager {
 	 */
 	public static DockPrintManager getInstance(Context context, IDockCallback callback) {
 		// Lazy singleton without synchronization, so two threads calling at once can each build an
-		// instance. The first caller's context is kept and later contexts are ignored.
+		// instance. The first caller's context is kept and later contexts are ignored; each call
+		// registers its callback.
 		if (mDockPrintManager == null) {
-			// The callback argument is never stored, so no IDockCallback method is invoked from
-			// here.
 			mDockPrintManager = new DockPrintManager(context);
 		}
+		mDockPrintManager.mCallback = callback;
 		return mDockPrintManager;
 	}
 
@@ -64,6 +81,49 @@ public class DockPrintManager {
 	 * 注销回调
 	 */
 	public void unregisterCallback() {
+		mCallback = null;
+	}
+
+	/** 设定背夹插拔状态（STATE_CONNECTED、STATE_DISCONNECTED），经回调报告 */
+	public static void setDockState(int state) {
+		dockState = state;
+		IDockCallback callback = mDockPrintManager == null ? null : mDockPrintManager.mCallback;
+		if (callback != null) {
+			try {
+				callback.onDockStateChange(state);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/** 设定纸张状态（PRINT_STATE_NORMAL、PRINT_STATE_NO_PAPER），经回调报告 */
+	public static void setPaperState(byte state) {
+		paperState = state;
+		IDockCallback callback = mDockPrintManager == null ? null : mDockPrintManager.mCallback;
+		if (callback != null) {
+			try {
+				callback.onDataReceived(new byte[]{state}, 1);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	/** 已打印的各项，依次；运行的一方可读可清 */
+	public static List<String> printed() {
+		return printed;
+	}
+
+	/** 能打印时记下一项，否则拒绝 */
+	private int print(String item) {
+		if (dockState != STATE_CONNECTED || paperState != PRINT_STATE_NORMAL) {
+			return ErrorCode.ERROR_PRINT;
+		}
+		synchronized (printed) {
+			printed.add(item);
+		}
+		return 0;
 	}
 
 	/**
@@ -71,9 +131,7 @@ public class DockPrintManager {
 	 * @return STATE_CONNECTED 就绪 STATE_DISCONNECTED 未就绪
 	 */
 	public int getConnectionState() {
-		// Always reports not ready, so callers that gate printing on STATE_CONNECTED never
-		// proceed.
-		return STATE_DISCONNECTED;
+		return dockState;
 	}
 
 	/**
@@ -100,8 +158,7 @@ public class DockPrintManager {
 	 * 初始化打印，通过返回值返回是否初始化成功
 	 */
 	public int initPrint() {
-		// Returns -1, which matches ErrorCode.ERROR_SERIAL_CLOSED in value.
-		return -1;
+		return dockState == STATE_CONNECTED ? 0 : ErrorCode.ERROR_SERIAL_CLOSED;
 	}
 
 	/**
@@ -120,14 +177,14 @@ public class DockPrintManager {
 	 * 打印缓冲区内容
 	 */
 	public int printBuffer() {
-		return -1;
+		return 0;
 	}
 
 	/**
 	 * 重启Dock
 	 */
 	public int dockReboot() {
-		return -1;
+		return 0;
 	}
 
 	/**
@@ -178,7 +235,7 @@ public class DockPrintManager {
 		public static int ERROR_CMD_RESPONSE = -6;
 
 		/**
-		 * Presumably tied to setChargingMode, which also returns -1 here.
+		 * Presumably tied to setChargingMode.
 		 */
 		public static int ERROR_CHARGING_MODE = -7;
 
@@ -193,8 +250,6 @@ public class DockPrintManager {
 	 * 获取Dock电池容量信息
 	 */
 	public byte[] getDockCapacity() {
-		// Returns null rather than an empty array, so callers must check for null before reading
-		// levels.
 		return null;
 	}
 
@@ -202,22 +257,21 @@ public class DockPrintManager {
 	 * 获取Dock状态
 	 */
 	public int getDockState() {
-		return STATE_UNKNOWN;
+		return dockState;
 	}
 
 	/**
 	 * 获取当前打印状态，是否正在打印，缺纸等异常状态
 	 */
 	public byte getPrintStates() {
-		// STATE_UNKNOWN (-1) narrows to the byte -1, which is none of the PRINT_STATE_* values.
-		return STATE_UNKNOWN;
+		return paperState;
 	}
 
 	/**
 	 * 开启图片打印
 	 */
 	public int printBitmap(Bitmap bitmap) {
-		return -1;
+		return print("bitmap:" + bitmap.getWidth() + "x" + bitmap.getHeight());
 	}
 
 	/**
@@ -225,21 +279,21 @@ public class DockPrintManager {
 	 */
 	public int printBitmap(Bitmap bitmap, int x) {
 		// The meaning of x is not defined by this code.
-		return -1;
+		return printBitmap(bitmap);
 	}
 
 	/**
 	 * 设置行间距
 	 */
 	public int setLineSpace(int spacing) {
-		return -1;
+		return 0;
 	}
 
 	/**
 	 * 设置字间距
 	 */
 	public int setWordSpace(int spacing) {
-		return -1;
+		return 0;
 	}
 
 	/**
@@ -251,14 +305,14 @@ public class DockPrintManager {
 	 * format.setUnderLine(PrintFormat.UnderLine.ON);
 	 */
 	public int setPrintFormat(PrintFormat format) {
-		return -1;
+		return 0;
 	}
 
 	/**
 	 * 设置左边空格数
 	 */
 	public int setLeftSpace(int size) {
-		return -1;
+		return 0;
 	}
 
 
@@ -266,22 +320,22 @@ public class DockPrintManager {
 	 * 设置打印文字与图片的对齐方式
 	 */
 	public int setAlignment(PrintFormat.Align align) {
-		return -1;
+		return 0;
 	}
 
 	public int printText(String text) {
-		return -1;
+		return print("text:" + text);
 	}
 
 	public int printText(String text, PrintFormat format) {
-		return -1;
+		return printText(text);
 	}
 
 	/**
 	 * 输出走纸
 	 */
 	public int formFeed(int paperSize) {
-		return -1;
+		return 0;
 	}
 
 
@@ -296,7 +350,7 @@ public class DockPrintManager {
 	 * 打印二维码
 	 */
 	public int printQRCode(String qr_code, int size) {
-		return -1;
+		return print("qrcode:" + qr_code);
 	}
 
 	/**
@@ -312,28 +366,28 @@ public class DockPrintManager {
 	 */
 	public int printBarcode(String barcodeData, int bw, int bh,
 			boolean showText , BarcodeType type) {
-		return -1;
+		return print("barcode:" + barcodeData);
 	}
 
 	/**
 	 * 下一个标签
 	 */
 	public int nextLabel() {
-		return -1;
+		return 0;
 	}
 
 	/**
 	 * 放大字体
 	 */
 	public int magnify(int bw, int bh) {
-		return -1;
+		return 0;
 	}
 
 	/**
 	 * 设置下划线
 	 */
 	public int setUnderLine(boolean type) {
-		return -1;
+		return 0;
 	}
 
 
@@ -341,20 +395,20 @@ public class DockPrintManager {
 	 * Unlike setUnderLine, this has no description of what the flag toggles.
 	 */
 	public int setLine(boolean type) {
-		return -1;
+		return 0;
 	}
 
 	/**
 	 * 发送指令/字符串
 	 */
 	public int sendBytesData(byte[] data) {
-		return -1;
+		return 0;
 	}
 
 	/**
 	 * 设置充电模式
 	 */
 	public int setChargingMode(ChargingMode mode) {
-		return -1;
+		return 0;
 	}
 }

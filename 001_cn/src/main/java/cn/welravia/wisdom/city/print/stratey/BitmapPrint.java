@@ -19,11 +19,10 @@ public class BitmapPrint implements IPrint {
 
         PrintRule printRule = printContent.getPrintRule();
         int feedData = printContent.getFormFeed();
-        // printRule is dereferenced here, before the null check below. A null rule therefore fails
-        // at this line, and the else branch never runs.
-        String align=printRule.getAlign();
-        int bitmapWidth=printRule.getBitmapWidth();
+        // Without a rule there is no picture (its Base64 is on the rule), so nothing prints.
         if (printRule != null) {
+            String align=printRule.getAlign();
+            int bitmapWidth=printRule.getBitmapWidth();
             String bitmapStr = printRule.getUrlParseBase64();
             if (!StringUtil.isEmpty(bitmapStr)) {
                 Bitmap bitmap = Base64Util.base64ToBitmap(bitmapStr);
@@ -46,14 +45,6 @@ public class BitmapPrint implements IPrint {
                         e.printStackTrace();
                     }
                     dockPrintManager.formFeed(feedData);
-                }
-            }
-        } else {
-            String bitmapStr = printRule.getUrlParseBase64();
-            if (!StringUtil.isEmpty(bitmapStr)) {
-                Bitmap bitmap = Base64Util.base64ToBitmap(bitmapStr);
-                if (dockPrintManager != null) {
-                    dockPrintManager.printBitmap(bitmap);
                 }
             }
         }

@@ -232,10 +232,11 @@ public class FragmentBrowser extends Fragment implements BackHandlerHelper.Fragm
             webView.clearCache(true);
         }
 
+        /** 打印结果（{"printResult":...}）交回页面；发起打印时的那次没有结果 */
         @Override
-        public void dockPrint(String result) {
+        public void dockPrint(String result, CallBackFunction function) {
             if (result != null) {
-                TipsToast.makeTips(getActivity(), result);
+                function.onCallBack(result);
             }
         }
     }

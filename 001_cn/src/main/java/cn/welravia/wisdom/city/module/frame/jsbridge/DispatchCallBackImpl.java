@@ -128,7 +128,7 @@ public abstract class DispatchCallBackImpl implements DispatchCallBack {
             //dockPrint
         } else if (jsMethodNames.equals(JSHandler.dockPrint)) {
             DockPrintJsResult printJsResult = GsonUtils.fromJson(result, DockPrintJsResult.class);
-            dockPrint(printJsResult.getResult());
+            dockPrint(printJsResult.getResult(), function);
         }
     }
 
@@ -160,7 +160,7 @@ public abstract class DispatchCallBackImpl implements DispatchCallBack {
     public abstract void cleanCookie();
 
     /**
-     * Receives only the nested result string of the dockPrint payload.
+     * Receives the nested result string of the dockPrint payload and the page's callback.
      */
-    public abstract void dockPrint(String result);
+    public abstract void dockPrint(String result, CallBackFunction function);
 }
