@@ -3,8 +3,9 @@
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
  * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
  * and serves the files in stubs/server/files. It keeps every form it is posted; GET
- * /standin/records lists them by path. The app is pointed at it through the system property
- * cityservice.server (see ServiceUrlConfig.initModel).
+ * /standin/records lists them by path. It takes the usage statistics and crash reports of
+ * xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. The app is pointed at
+ * it through the system property cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -29,6 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -47,6 +49,8 @@ public class StandInServer {
     private final JsonObject app;
     /** The forms posted to each path, oldest first. */
     private final JsonObject records = new JsonObject();
+    /** The statistics records accepted for each method (addClient, addLogin, ..., addError), oldest first. */
+    private final JsonObject stats = new JsonObject();
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -90,6 +94,12 @@ public class StandInServer {
             }
             return;
         }
+        if (path.equals("/standin/stats")) {
+            synchronized (stats) {
+                reply(exchange, stats);
+            }
+            return;
+        }
         Map<String, String> form = readForm(exchange);
         synchronized (records) {
             if (!records.has(path)) {
@@ -110,6 +120,9 @@ public class StandInServer {
             JsonObject notice = new JsonObject();
             notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
             reply(exchange, notice);
+        } else if (path.equals("/app/api/todo.json") || path.equals("/app/api/addError.json")) {
+            // usage statistics and crash reports (FFcsStat)
+            reply(exchange, stat(path, form));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -141,6 +154,32 @@ public class StandInServer {
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
+    }
+
+    /**
+     * A statistics record FFcsStat posts: to todo.json a form whose param is the Base64 of the JSON
+     * {method, data}, to addError.json the error's fields as the form. Kept under its method
+     * ("addError" for errors) when its appKey is the app's (app.json statAppKey), else status 1.
+     */
+    JsonObject stat(String path, Map<String, String> form) {
+        String method = "addError";
+        JsonObject data = new Gson().toJsonTree(form).getAsJsonObject();
+        if (path.equals("/app/api/todo.json")) {
+            String json = new String(Base64.getDecoder().decode(form.get("param")), StandardCharsets.UTF_8);
+            JsonObject sent = new Gson().fromJson(json, JsonObject.class);
+            method = sent.get("method").getAsString();
+            data = sent.getAsJsonObject("data");
+        }
+        if (!data.has("appKey") || !data.get("appKey").getAsString().equals(app.get("statAppKey").getAsString())) {
+            return result(1, "appKey无效", null);
+        }
+        synchronized (stats) {
+            if (!stats.has(method)) {
+                stats.add(method, new JsonArray());
+            }
+            stats.getAsJsonArray(method).add(data);
+        }
+        return result(0, "", null);
     }
 
     /** The usual answer: status (0 for success), desc, and data when there is one. */

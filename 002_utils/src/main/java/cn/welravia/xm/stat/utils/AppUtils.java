@@ -83,10 +83,10 @@ public class AppUtils {
 			} else {
 				Constant.APP_STAT_OPEN = true;
 
-				Constant.SERVER_APP_STAT_URL = "http://"
-						+ Constant.SERVER_HOST + Constant.SERVER_URL;
-				Constant.SERVER_APP_ERROR_URL = "http://"
-						+ Constant.SERVER_HOST + Constant.SERVER_ERROR_URL;
+				// 系统属性 cityservice.server（以 / 结尾）把统计地址指向另一台服务端，如测试时本机的替身服务端
+				String server = System.getProperty("cityservice.server", "http://" + Constant.SERVER_HOST + "/");
+				Constant.SERVER_APP_STAT_URL = server + Constant.SERVER_URL.substring(1);
+				Constant.SERVER_APP_ERROR_URL = server + Constant.SERVER_ERROR_URL.substring(1);
 			}
 		}
 

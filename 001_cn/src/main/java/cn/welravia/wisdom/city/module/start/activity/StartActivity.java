@@ -15,6 +15,7 @@ import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.module.login.activity.DoLogin;
 import cn.welravia.wisdom.city.po.LoginPo;
 import cn.welravia.xm.stat.utils.AppUtils;
+import cn.welravia.xm.stat.utils.FFcsStat;
 
 /**
  * 启动页，也是登录页：用户名、密码、记住密码，登录交给 DoLogin
@@ -53,6 +54,8 @@ public class StartActivity extends BaseFragmentActivity implements View.OnClickL
 		if (savePassWord) {
 			etPassWord.setText(AppContextUtil.getValue(mContext, Constant.PASS_WORD));
 		}
+		// 页面停留情况从启动页起定时上传
+		FFcsStat.startUploadUserTime(mContext);
 	}
 
 	@Override

@@ -1,0 +1,146 @@
+package cn.welravia.wisdom.city;
+
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import cn.welravia.common_base.data.bean.menu.Menu;
+import cn.welravia.common_business.widgets.util.MenuTools;
+import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.wisdom.city.module.start.activity.StartActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Scanner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowBuild;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 18: usage statistics and crash reports (xm.stat's FFcsStat) reach the stat server, the
+ * stand-in server here, which keeps what it accepts under its method.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatsTest {
+
+    private String server;
+
+    /** The records the stat server accepted for method, oldest first. */
+    private JsonArray stats(String method) throws Exception {
+        try (InputStream in = new URL(server + "standin/stats").openStream()) {
+            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            return all.has(method) ? all.getAsJsonArray(method) : new JsonArray();
+        }
+    }
+
+    /** Waits for the stat server's record number index of method. */
+    private JsonObject awaitStat(String method, int index) throws Exception {
+        AppRunner.runUntil(() -> stats(method).size() > index);
+        return stats(method).get(index).getAsJsonObject();
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void appStartRegistersTheDevice() throws Exception {
+        String model = "device-" + System.nanoTime();
+        ShadowBuild.setModel(model);
+        // the server is up before the app starts: startServer is the first to ask for the app
+        server = AppRunner.startServer();
+        AppRunner.runUntil(() -> stats("addClient").toString().contains("\"model\":\"" + model + "\""));
+    }
+
+    @Test
+    public void loginIsRecorded() throws Exception {
+        server = AppRunner.startServer();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((EditText) start.findViewById(R.id.et_user_name)).setText("zhangsan");
+        ((EditText) start.findViewById(R.id.et_pass_word)).setText("Party@2024");
+        int logins = stats("addLogin").size();
+        start.findViewById(R.id.btn_login).performClick();
+        JsonObject login = awaitStat("addLogin", logins);
+        assertEquals("zhangsan", login.get("loginAccount").getAsString());
+        assertEquals("1.0_prod", login.get("versionName").getAsString());
+    }
+
+    @Test
+    public void leavingTheStartPageIsUploadedFromIt() throws Exception {
+        server = AppRunner.startServer();
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        start.pause().stop();
+        int uploads = stats("addTime").size();
+        // the start page's upload runs every ten minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
+        JsonObject page = awaitStat("addTime", uploads).getAsJsonArray("itemList").get(0).getAsJsonObject();
+        assertEquals(StartActivity.class.getName(), page.get("className").getAsString());
+        assertTrue(page.get("endTime").getAsLong() >= page.get("startTime").getAsLong());
+    }
+
+    @Test
+    public void openingAModuleIsRecorded() throws Exception {
+        server = AppRunner.startServer();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Menu menu = new Menu();
+        menu.menuType = "native_app";
+        menu.main = "cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity";
+        int modules = stats("addModule").size();
+        MenuTools.startApplication(start, menu);
+        assertEquals("/MinePwdActivity/cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity",
+                awaitStat("addModule", modules).get("moduleKey").getAsString());
+    }
+
+    @Test
+    @LazyApplication(LazyApplication.LazyLoad.ON)
+    public void uncaughtErrorIsReported() throws Exception {
+        // a new process: the JVM keeps the handlers that earlier tests' app starts installed
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler(null);
+        try {
+            server = AppRunner.startServer();
+            // the app's task on the device, which the report names
+            ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+            task.topActivity = new ComponentName(RuntimeEnvironment.getApplication(), StartActivity.class);
+            shadowOf((ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                    .setTasks(Collections.singletonList(task));
+            int errors = stats("addError").size();
+            Thread thread = new Thread(() -> {
+                throw new IllegalStateException("stat test");
+            });
+            thread.start();
+            thread.join();
+            JsonObject error = awaitStat("addError", errors);
+            assertEquals("java.lang.IllegalStateException: stat test", error.get("errorType").getAsString());
+            assertEquals(StartActivity.class.getName(), error.get("className").getAsString());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+    }
+
+    @Test
+    public void pageRegistrationIsRecorded() throws Exception {
+        server = AppRunner.startServer();
+        ServiceUrlConfig.initModel(RuntimeEnvironment.getApplication());
+        BrowserPage page = BrowserPage.open(server + "page.html");
+        int registrations = stats("addRegisterInfo").size();
+        page.call("addRegisterInfo", "{\"userName\":\"wangwu\"}");
+        assertEquals("wangwu", awaitStat("addRegisterInfo", registrations).get("loginAccount").getAsString());
+    }
+}
