@@ -3,8 +3,9 @@
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
  * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
  * and serves the files in stubs/server/files. It keeps every form it is posted; GET
- * /standin/records lists them by path. The app is pointed at it through the system property
- * cityservice.server (see ServiceUrlConfig.initModel).
+ * /standin/records lists them by path; files posted in multipart forms are kept too, and those
+ * sent to the file upload are served under /uploads/. The app is pointed at it through the system
+ * property cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -32,6 +33,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
@@ -47,6 +50,8 @@ public class StandInServer {
     private final JsonObject app;
     /** The forms posted to each path, oldest first. */
     private final JsonObject records = new JsonObject();
+    /** The files sent to the file upload, by the name they are served under in /uploads/. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -84,13 +89,24 @@ public class StandInServer {
             reply(exchange, Files.readAllBytes(file.toPath()), "application/vnd.android.package-archive");
             return;
         }
+        if (path.startsWith("/uploads/")) {
+            byte[] upload;
+            synchronized (uploads) {
+                upload = uploads.get(path.substring("/uploads/".length()));
+            }
+            if (upload != null) {
+                reply(exchange, upload, "application/octet-stream");
+                return;
+            }
+        }
         if (path.equals("/standin/records")) {
             synchronized (records) {
                 reply(exchange, records);
             }
             return;
         }
-        Map<String, String> form = readForm(exchange);
+        Map<String, byte[]> files = new HashMap<>();
+        Map<String, String> form = readForm(exchange, files);
         synchronized (records) {
             if (!records.has(path)) {
                 records.add(path, new JsonArray());
@@ -110,6 +126,12 @@ public class StandInServer {
             JsonObject notice = new JsonObject();
             notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
             reply(exchange, notice);
+        } else if (path.endsWith("/ctid/v1/certification.jhtml")) {
+            // faceDiscern and newFaceDiscern: the identity check of a live photo
+            reply(exchange, certify(form));
+        } else if (path.endsWith("/api/v4/common/newFileUpload.json")) {
+            // toScanCard: the head photo read from the ID card, uploaded where the page asks
+            reply(exchange, upload(files));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -138,6 +160,48 @@ public class StandInServer {
                 }
             }
         }
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /**
+     * The identity check that the face bridges post: name, idNo and the live photo (livePhoto).
+     * Passes (status 0) when a photo came and a user holds that ID number under that name, else
+     * fails (status 1).
+     */
+    JsonObject certify(Map<String, String> form) {
+        if (form.get("livePhoto") == null) {
+            return result(1, "未收到现场照片", null);
+        }
+        for (JsonObject user : users.values()) {
+            if (user.get("idcard").getAsString().equalsIgnoreCase(String.valueOf(form.get("idNo")))
+                    && user.get("partyName").getAsString().equals(form.get("name"))) {
+                return result(0, "认证通过", null);
+            }
+        }
+        return result(1, "姓名与身份证号码不符", null);
+    }
+
+    /**
+     * The common file upload: keeps each file sent and answers data.domain (this server) and
+     * data.itemList, an id and a url (under domain) for each.
+     */
+    JsonObject upload(Map<String, byte[]> files) {
+        JsonArray items = new JsonArray();
+        synchronized (uploads) {
+            for (Map.Entry<String, byte[]> file : files.entrySet()) {
+                String id = String.valueOf(uploads.size() + 1);
+                uploads.put(id + "_" + file.getKey(), file.getValue());
+                JsonObject item = new JsonObject();
+                item.addProperty("id", id);
+                item.addProperty("url", "uploads/" + id + "_" + file.getKey());
+                items.add(item);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("domain", url());
+        data.add("itemList", items);
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
@@ -190,7 +254,11 @@ public class StandInServer {
         return body;
     }
 
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+    /**
+     * The posted form, url-encoded or multipart; a file part stands in the form under its field
+     * name as its file name, and its bytes go into files under the file name.
+     */
+    private static Map<String, String> readForm(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         InputStream in = exchange.getRequestBody();
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -199,6 +267,26 @@ public class StandInServer {
             body.write(buffer, 0, len);
         }
         Map<String, String> form = new HashMap<>();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+            for (String part : body.toString("ISO-8859-1").split(Pattern.quote(boundary))) {
+                int head = part.indexOf("\r\n\r\n");
+                Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
+                if (head < 0 || !name.find()) {
+                    continue;
+                }
+                byte[] content = part.substring(head + 4, part.length() - 2).getBytes("ISO-8859-1");
+                Matcher file = Pattern.compile("; filename=\"([^\"]*)\"").matcher(part.substring(0, head));
+                if (file.find()) {
+                    files.put(file.group(1), content);
+                    form.put(name.group(1), file.group(1));
+                } else {
+                    form.put(name.group(1), new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            return form;
+        }
         for (String pair : body.toString("UTF-8").split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {

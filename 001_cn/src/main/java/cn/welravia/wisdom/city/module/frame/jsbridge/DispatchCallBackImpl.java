@@ -30,14 +30,12 @@ public abstract class DispatchCallBackImpl implements DispatchCallBack {
 
     public void handlerActivityResult(int requestCode, int resultCode, Intent data, JSBridgeManager jsBridge) {
         // 10002 is the face recognition request; only RESULT_OK results are passed on: to the new
-        // face handler, which the pool holds under newFaceDiscern, when it is registered, else to
-        // FaceDiscern.
+        // face handler (newFaceDiscern) when the screen returns the name and ID number it took
+        // (FaceDiscernActivity), else to FaceDiscern, whose screen returns only the photo.
         if (requestCode == 10002 && resultCode == Activity.RESULT_OK) {//新的人脸识别
             if (jsBridge != null) {
-                IBridgeHanlder iBridgeHanlder = jsBridge.getIBridgeEvent(JSHandler.newFaceDiscern);
-                if (!(iBridgeHanlder instanceof NewFaceDiscern)) {
-                    iBridgeHanlder = jsBridge.getIBridgeEvent("faceDiscern");
-                }
+                IBridgeHanlder iBridgeHanlder = jsBridge.getIBridgeEvent(data != null && data.hasExtra("EXTRA_ID_NAME")
+                        ? JSHandler.newFaceDiscern : "faceDiscern");
                 if (iBridgeHanlder instanceof FaceDiscern) {
                     FaceDiscern faceDiscern = (FaceDiscern) iBridgeHanlder;
                     if (faceDiscern != null) {
