@@ -29,9 +29,13 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StandInServer {
 
@@ -47,6 +51,9 @@ public class StandInServer {
     private final JsonObject app;
     /** The forms posted to each path, oldest first. */
     private final JsonObject records = new JsonObject();
+    /** The login log ids handed out and not yet logged out. */
+    private final Set<String> logIds = Collections.synchronizedSet(new HashSet<String>());
+    private final AtomicInteger lastLogId = new AtomicInteger();
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -110,6 +117,16 @@ public class StandInServer {
             JsonObject notice = new JsonObject();
             notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
             reply(exchange, notice);
+        // Issue 9, online time: a login log id (LoginLogUtil.getLogId, LoginRecordManager), the
+        // online-time heartbeat and the logout sent with it, and the base-station position upload.
+        } else if (path.equals("/zhsq/api/v4/loginCommon/loginIn.json")) {
+            reply(exchange, loginIn());
+        } else if (path.equals("/zhsq/api/v4/loginCommon/updatloginTime.json")) {
+            reply(exchange, logIds.contains(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
+        } else if (path.equals("/zhsq/api/v4/loginCommon/loginOut.json")) {
+            reply(exchange, logIds.remove(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
+        } else if (path.equals("/zhsq/api/v4/common/uploadLocation.json")) {
+            reply(exchange, result(0, "", null));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -138,6 +155,18 @@ public class StandInServer {
                 }
             }
         }
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** A new login log id: data.resultCode 0 and data.logId, kept until its logout. */
+    private JsonObject loginIn() {
+        JsonObject data = new JsonObject();
+        int logId = lastLogId.incrementAndGet();
+        logIds.add(String.valueOf(logId));
+        data.addProperty("resultCode", 0);
+        data.addProperty("logId", logId);
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;

@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.os.Build;
 
 import cn.welravia.common_business.ui.permission.LoopPermissionCallback;
+import cn.welravia.common_business.widgets.online.Degree;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.v6_plus_new.Constant;

@@ -68,6 +68,12 @@ public class BdLocationUtils {
 		}
 	}
 
+	/** 停止百度定位（单次与连续） */
+	public void setStopBaidu() {
+		stopBDlocationPoint();
+		stopBDLocationTrack();
+	}
+
 	/** 经纬度都为 0 视为没有定位到 */
 	private static void deliver(BDLocation location, OnBDlocationListener listener) {
 		if (location == null || (location.getLatitude() == 0 && location.getLongitude() == 0)) {
