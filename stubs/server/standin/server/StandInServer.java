@@ -34,10 +34,14 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -59,6 +63,9 @@ public class StandInServer {
     private final JsonObject stats = new JsonObject();
     /** The files sent to the file upload, by the name they are served under in /uploads/. */
     private final Map<String, byte[]> uploads = new HashMap<>();
+    /** The login log ids handed out and not yet logged out. */
+    private final Set<String> logIds = Collections.synchronizedSet(new HashSet<String>());
+    private final AtomicInteger lastLogId = new AtomicInteger();
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -171,6 +178,16 @@ public class StandInServer {
         } else if (path.endsWith("/api/v4/common/newFileUpload.json")) {
             // toScanCard: the head photo read from the ID card, uploaded where the page asks
             reply(exchange, upload(files));
+        // Issue 9, online time: a login log id (LoginLogUtil.getLogId, LoginRecordManager), the
+        // online-time heartbeat and the logout sent with it, and the base-station position upload.
+        } else if (path.equals("/zhsq/api/v4/loginCommon/loginIn.json")) {
+            reply(exchange, loginIn());
+        } else if (path.equals("/zhsq/api/v4/loginCommon/updatloginTime.json")) {
+            reply(exchange, logIds.contains(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
+        } else if (path.equals("/zhsq/api/v4/loginCommon/loginOut.json")) {
+            reply(exchange, logIds.remove(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
+        } else if (path.equals("/zhsq/api/v4/common/uploadLocation.json")) {
+            reply(exchange, result(0, "", null));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -267,6 +284,18 @@ public class StandInServer {
         JsonObject data = new JsonObject();
         data.addProperty("domain", url());
         data.add("itemList", items);
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** A new login log id: data.resultCode 0 and data.logId, kept until its logout. */
+    private JsonObject loginIn() {
+        JsonObject data = new JsonObject();
+        int logId = lastLogId.incrementAndGet();
+        logIds.add(String.valueOf(logId));
+        data.addProperty("resultCode", 0);
+        data.addProperty("logId", logId);
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
