@@ -188,6 +188,15 @@ public class StandInServer {
             reply(exchange, logIds.remove(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
         } else if (path.equals("/zhsq/api/v4/common/uploadLocation.json")) {
             reply(exchange, result(0, "", null));
+        // Issue 14, native main screens part 2: the change of password (MinePwdActivity).
+        } else if (path.equals("/zhsq/api/v4/index/changePasswordor.json")) {
+            reply(exchange, changePassword(form));
+        } else if (path.equals("/zhsq/wap/probBack/save.json")) {
+            reply(exchange, feedBack(form));
+        } else if (path.equals("/zhsq/api/v4/index/fileUpload.json")) {
+            reply(exchange, portraitUpload(files));
+        } else if (path.equals("/zhsq/api/v4/common/changeUserInfo.json")) {
+            reply(exchange, changeUserInfo(form));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -330,7 +339,7 @@ public class StandInServer {
         JsonObject user = users.get(form.get("userName"));
         if (user == null) {
             data.addProperty("resultCode", 1);
-        } else if (!md5(user.get("passWord").getAsString()).equalsIgnoreCase(String.valueOf(form.get("passWord")))) {
+        } else if (!passWordMD5(user).equalsIgnoreCase(String.valueOf(form.get("passWord")))) {
             data.addProperty("resultCode", 2);
         } else {
             JsonObject info = new JsonObject();
@@ -343,6 +352,74 @@ public class StandInServer {
             data.addProperty("rmmtype", true);
             data.add("userInfo", info);
         }
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** The MD5 of a user's password: the one it was last changed to, else that of users.json. */
+    private static String passWordMD5(JsonObject user) {
+        return user.has("passWordMD5") ? user.get("passWordMD5").getAsString() : md5(user.get("passWord").getAsString());
+    }
+
+    /**
+     * The change of password that MinePwdActivity posts: userName, passWordOld and passWord (both
+     * MD5). A wrong old password is refused (status 1); else the new one holds for later logins.
+     */
+    JsonObject changePassword(Map<String, String> form) {
+        JsonObject user = users.get(form.get("userName"));
+        if (user == null) {
+            return result(1, "用户名不存在", null);
+        }
+        if (!passWordMD5(user).equalsIgnoreCase(String.valueOf(form.get("passWordOld")))) {
+            return result(1, "原密码错误", null);
+        }
+        user.addProperty("passWordMD5", String.valueOf(form.get("passWord")).toLowerCase());
+        return result(0, "密码修改成功", null);
+    }
+
+    /**
+     * The feedback FeedBackActivity posts (kept in the records): userId, type and probback. Taken
+     * (success) from a user it knows with some text, else refused with the reason in desc.
+     */
+    JsonObject feedBack(Map<String, String> form) {
+        JsonObject body = new JsonObject();
+        boolean known = false;
+        for (JsonObject user : users.values()) {
+            known |= user.get("userId").getAsString().equals(form.get("userId"));
+        }
+        String probback = form.get("probback");
+        body.addProperty("success", known && probback != null && !probback.trim().isEmpty());
+        body.addProperty("desc", !known ? "用户不存在" : body.get("success").getAsBoolean() ? "反馈已收到" : "反馈内容为空");
+        return body;
+    }
+
+    /**
+     * The portrait file upload: keeps each file as the common upload does and answers data.domain
+     * (this server) and data.filePaths, each file's path under domain.
+     */
+    JsonObject portraitUpload(Map<String, byte[]> files) {
+        JsonArray paths = new JsonArray();
+        for (JsonElement item : upload(files).getAsJsonObject("data").getAsJsonArray("itemList")) {
+            paths.add(item.getAsJsonObject().get("url"));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("domain", url());
+        data.add("filePaths", paths);
+        JsonObject body = result(paths.size() == 0 ? 1 : 0, paths.size() == 0 ? "没有收到文件" : "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** The user's portrait (photo) saved on the user userName; data.resultCode 0. */
+    JsonObject changeUserInfo(Map<String, String> form) {
+        JsonObject user = users.get(form.get("userName"));
+        if (user == null || form.get("photo") == null) {
+            return result(1, user == null ? "用户名不存在" : "没有头像", null);
+        }
+        user.addProperty("photo", form.get("photo"));
+        JsonObject data = new JsonObject();
+        data.addProperty("resultCode", 0);
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
@@ -364,7 +441,8 @@ public class StandInServer {
         List<String[]> pairs = new ArrayList<>();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("multipart/form-data")) {
-            String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
+            // the boundary parameter may be followed by others (HttpClient's entity adds the charset)
+            String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
             for (String part : body.toString("ISO-8859-1").split(Pattern.quote(boundary))) {
                 int head = part.indexOf("\r\n\r\n");
                 Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);

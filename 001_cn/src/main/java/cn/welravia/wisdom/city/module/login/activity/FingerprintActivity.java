@@ -126,6 +126,9 @@ public class FingerprintActivity extends BaseActivity {
         public void onAuthenticationSucceeded(FingerprintManager.AuthenticationResult result) {
             super.onAuthenticationSucceeded(result);
             if(isInit){
+                // 开启指纹登录：记下本次登录的账号密码，供之后的指纹登录使用
+                AppContextUtil.setValue(mContext, "fingerprint_username", AppContextUtil.getValue(mContext, "userName"));
+                AppContextUtil.setValue(mContext, "fingerprint_password", AppContextUtil.getValue(mContext, "passWord"));
                 LoginSuccess.call((Activity) mContext);
                 AppContextUtil.setValue(mContext,"is_fingerprint", "true");
             }else {
