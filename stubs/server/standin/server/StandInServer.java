@@ -2,6 +2,7 @@
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on loopback
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
  * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
+ * the main screens' channels, events, messages and patrol records in stubs/server/screens.json,
  * and serves the files in stubs/server/files. It keeps every form it is posted; GET
  * /standin/records lists them by path. The app is pointed at it through the system property
  * cityservice.server (see ServiceUrlConfig.initModel).
@@ -29,9 +30,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -41,12 +45,15 @@ public class StandInServer {
     public static final File USERS = new File("stubs/server/users.json");
     /** Versions, loading pages and notices, beside the users file. */
     public static final File APP = new File("stubs/server/app.json");
+    /** Channels, NanChang events and users, messages and patrol records of the main screens. */
+    public static final File SCREENS = new File("stubs/server/screens.json");
     /** The files it serves under /files/. */
     public static final File FILES = new File("stubs/server/files");
 
     private final HttpServer server;
     private final Map<String, JsonObject> users = new HashMap<>();
     private final JsonObject app;
+    private final JsonObject screens;
     /** The forms posted to each path, oldest first. */
     private final JsonObject records = new JsonObject();
 
@@ -57,6 +64,7 @@ public class StandInServer {
             users.put(user.getAsJsonObject().get("userName").getAsString(), user.getAsJsonObject());
         }
         app = new Gson().fromJson(new String(Files.readAllBytes(APP.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        screens = new Gson().fromJson(new String(Files.readAllBytes(SCREENS.toPath()), StandardCharsets.UTF_8), JsonObject.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -133,6 +141,23 @@ public class StandInServer {
             JsonObject notice = new JsonObject();
             notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
             reply(exchange, notice);
+        // the main screens: NanChang events and user, all apps, message center, grid patrol
+        } else if (path.equals("/wechat-web/nc/app/publicEvent/listData.mhtml")) {
+            reply(exchange, ncEvents(form));
+        } else if (path.equals("/wechat-web/nc/app/user/public/getUserByToken")) {
+            reply(exchange, ncUser(form));
+        } else if (path.equals("/wechat-web/channel/getChannels.mhtml")) {
+            reply(exchange, channels(form));
+        } else if (path.equals("/zhsq/api/v4/messageout/findSysMsg.json")) {
+            reply(exchange, page(messages(), Integer.parseInt(form.get("pageNum")), Integer.parseInt(form.get("pageSize"))));
+        } else if (path.equals("/zhsq/api/v4/messageout/readMessage.json")) {
+            reply(exchange, readMessage(form.get("msgId")));
+        } else if (path.equals("/zhsq/api/v4/nc/inspectionNC/index.json")) {
+            reply(exchange, patrol(form.get("userName")));
+        } else if (path.equals("/zhsq/api/v4/nc/inspectionNC/saveTime.json")) {
+            reply(exchange, checkIn(form));
+        } else if (path.equals("/zhsq/api/v4/nc/inspectionNC/showResult.json")) {
+            reply(exchange, patrolRecords(form));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -161,6 +186,161 @@ public class StandInServer {
                 }
             }
         }
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /**
+     * The NanChang event list (FragmentNCMain): page and rows of the events in areaCode (all
+     * when none), in the order held; count is the number that match; domain is the base the
+     * photo and image paths are read against.
+     */
+    JsonObject ncEvents(Map<String, String> form) {
+        JsonArray matching = new JsonArray();
+        for (JsonElement event : screens.getAsJsonArray("ncEvents")) {
+            String area = form.get("areaCode");
+            // a city's code begins the codes of its districts
+            if (area == null || event.getAsJsonObject().get("areaCode").getAsString().startsWith(area)) {
+                matching.add(event);
+            }
+        }
+        int page = Integer.parseInt(form.get("page"));
+        int rows = Integer.parseInt(form.get("rows"));
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * rows; i < matching.size() && i < page * rows; i++) {
+            shown.add(matching.get(i));
+        }
+        JsonObject body = new JsonObject();
+        body.addProperty("domain", url().substring(0, url().length() - 1));
+        body.addProperty("count", matching.size());
+        body.add("rows", shown);
+        return body;
+    }
+
+    /** The NanChang user of a token, as its JSON text in "user"; none for an unknown token. */
+    JsonObject ncUser(Map<String, String> form) {
+        JsonObject body = new JsonObject();
+        body.addProperty("domain", url().substring(0, url().length() - 1));
+        for (JsonElement user : screens.getAsJsonArray("ncUsers")) {
+            if (user.getAsJsonObject().get("token").getAsString().equals(form.get("token"))) {
+                body.addProperty("user", user.toString());
+            }
+        }
+        return body;
+    }
+
+    /** The channels and their menus of an organisation (CenterAllActivity); code 100 on success. */
+    JsonObject channels(Map<String, String> form) {
+        JsonObject body = new JsonObject();
+        JsonElement channels = screens.getAsJsonObject("channels").get(String.valueOf(form.get("orgCode")));
+        body.addProperty("code", channels == null ? "101" : "100");
+        body.addProperty("errMsg", channels == null ? "该机构没有频道" : "");
+        body.add("data", channels == null ? new JsonArray() : channels);
+        return body;
+    }
+
+    /** The message center's messages, their page links made absolute. */
+    private JsonArray messages() {
+        JsonArray messages = new JsonArray();
+        for (JsonElement held : screens.getAsJsonArray("messages")) {
+            JsonObject message = held.getAsJsonObject().deepCopy();
+            String link = message.get("viewLink").getAsString();
+            message.addProperty("viewLink", link.isEmpty() ? "" : url() + link);
+            messages.add(message);
+        }
+        return messages;
+    }
+
+    /** A message read (the form is kept in the records); status 1 for an unknown id. */
+    JsonObject readMessage(String msgId) {
+        for (JsonElement message : screens.getAsJsonArray("messages")) {
+            if (message.getAsJsonObject().get("msgId").getAsString().equals(msgId)) {
+                return result(0, "", null);
+            }
+        }
+        return result(1, "没有这条消息", null);
+    }
+
+    /**
+     * The patrol state of a user (NcInspectionActivity): checkType 2 while a patrol is open
+     * (started, not ended), else 1; lastTime is the user's latest patrol.
+     */
+    JsonObject patrol(String userName) {
+        JsonArray held = patrols(userName);
+        JsonObject data = new JsonObject();
+        JsonObject last = held.size() == 0 ? null : held.get(held.size() - 1).getAsJsonObject();
+        data.addProperty("checkType", last != null && last.get("endTime").getAsString().isEmpty() ? "2" : "1");
+        if (last != null) {
+            data.add("lastTime", last);
+        }
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** Starts (option 0) or ends (option 1, the open patrol's birId) a patrol now, then answers its state. */
+    JsonObject checkIn(Map<String, String> form) {
+        JsonArray held = patrols(form.get("userName"));
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
+        synchronized (held) {
+            if ("0".equals(form.get("option"))) {
+                JsonObject patrol = new JsonObject();
+                patrol.addProperty("birId", "B" + UUID.randomUUID());
+                patrol.addProperty("startTime", now);
+                patrol.addProperty("endTime", "");
+                patrol.addProperty("content", "");
+                held.add(patrol);
+            } else {
+                JsonObject open = null;
+                for (JsonElement patrol : held) {
+                    if (patrol.getAsJsonObject().get("birId").getAsString().equals(form.get("birId"))) {
+                        open = patrol.getAsJsonObject();
+                    }
+                }
+                if (open == null || !open.get("endTime").getAsString().isEmpty()) {
+                    return result(1, "没有进行中的巡查", null);
+                }
+                open.addProperty("endTime", now);
+            }
+        }
+        return patrol(form.get("userName"));
+    }
+
+    /** A user's patrols, newest first, by pageNum (from 1) and pageSize (NcInsLispectionActivity). */
+    JsonObject patrolRecords(Map<String, String> form) {
+        JsonArray items = new JsonArray();
+        JsonArray held = patrols(form.get("userName"));
+        for (int i = held.size() - 1; i >= 0; i--) {
+            JsonObject patrol = held.get(i).getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.add("startTimeStr", patrol.get("startTime"));
+            item.add("endTimeStr", patrol.get("endTime"));
+            item.add("content", patrol.get("content"));
+            items.add(item);
+        }
+        return page(items, Integer.parseInt(form.get("pageNum")) - 1, Integer.parseInt(form.get("pageSize")));
+    }
+
+    private JsonArray patrols(String userName) {
+        JsonObject all = screens.getAsJsonObject("inspections");
+        synchronized (all) {
+            if (!all.has(String.valueOf(userName))) {
+                all.add(String.valueOf(userName), new JsonArray());
+            }
+            return all.getAsJsonArray(String.valueOf(userName));
+        }
+    }
+
+    /** One page (index from 0) of a list: data.totalSize and data.itemList. */
+    private static JsonObject page(JsonArray all, int index, int size) {
+        JsonArray items = new JsonArray();
+        for (int i = index * size; i < all.size() && i < (index + 1) * size; i++) {
+            items.add(all.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalSize", all.size());
+        data.add("itemList", items);
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;

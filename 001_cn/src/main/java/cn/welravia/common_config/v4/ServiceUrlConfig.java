@@ -632,7 +632,7 @@ public class ServiceUrlConfig {
     // 系统属性 cityservice.server 把所有服务地址指向另一台服务端（开发与测试时为本机的替身服务端），以 / 结尾
     String server = System.getProperty("cityservice.server");
     if (server != null && server.length() > 0) {
-      APP_URL = PARTY_SERVER_URL = MQ_SERVER_URL = OA_SERVER_URL = IMG_SERVER_URL = server;
+      APP_URL = APP_SQ_URL = PARTY_SERVER_URL = MQ_SERVER_URL = OA_SERVER_URL = IMG_SERVER_URL = server;
     }
 
     // 获取服务地址

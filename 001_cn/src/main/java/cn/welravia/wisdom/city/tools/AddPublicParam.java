@@ -2,7 +2,7 @@ package cn.welravia.wisdom.city.tools;
 
 import android.content.Context;
 
-import cn.welravia.wisdom.base.http.HttpRequest;
+import cn.welravia.common_base.net.request.HttpRequest;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 
 public class AddPublicParam {

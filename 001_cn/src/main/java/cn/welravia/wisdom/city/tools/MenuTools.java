@@ -198,7 +198,7 @@ public class MenuTools {
             try {
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if ("com.grid.client".equals(map.get("package"))) {
+                if ("com.grid.client".equals(map.get("packageName"))) {
                     FFcsStat.addModule(mContext, "com.grid.client.GridActivity");
                     intent.putExtra("user", AppContextUtil.getValue(mContext, "userName"));
                     intent.setComponent(new ComponentName("com.grid.client", "com.grid.client.GridActivity"));
@@ -211,7 +211,7 @@ public class MenuTools {
                     public void onClick(DialogInterface dialog, int view) {
                         dialog.dismiss();
                         // 下载客户端
-                        if ("com.grid.client".equals(map.get("package"))) {
+                        if ("com.grid.client".equals(map.get("packageName"))) {
                             Intent intent = new Intent(mContext, ApkDownloadActivity.class);
                             intent.putExtra("filePath", "http://203.0.113.101:8080/view/grid.apk");
                             intent.putExtra("fileName", map.get("packageName"));

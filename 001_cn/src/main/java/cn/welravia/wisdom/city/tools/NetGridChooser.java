@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.welravia.common_config.v4.ServiceUrlConfig;
-import cn.welravia.wisdom.base.http.HttpRequest;
+import cn.welravia.common_base.net.request.HttpRequest;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.R;
 

@@ -3,7 +3,7 @@ package cn.welravia.wisdom.city.tools;
 import android.content.Context;
 
 import cn.welravia.common.utils.AppContextUtil;
-import cn.welravia.wisdom.base.listener.ObserverManager;
+import cn.welravia.common_base.observer.ObserverManager;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
 import cn.welravia.common_ui.widgets.util.TipsToast;

@@ -10,6 +10,7 @@ import cn.welravia.common.utils.AppContextUtil;
 import cn.welravia.common_base.base.BaseActivity;
 import cn.welravia.common_base.data.bean.menu.Menu;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
+import cn.welravia.common_base.util.MenuUtil;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.common_config.v6_plus_new.Constant;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
@@ -94,6 +95,7 @@ public class CenterAllActivity extends BaseActivity {
                     @Override
                     public void onOption(Map<String, String> option) {
                         setOtherFlag(option);
+                        saveNormalData();
                         reflushData(true);
                     }
                 }, "del");
@@ -119,7 +121,6 @@ public class CenterAllActivity extends BaseActivity {
     private void initNormalOption() {
         LayoutInflater inflater = LayoutInflater.from(mContext);
         View optionView = inflater.inflate(R.layout.view_all_custom, null);
-        optionView.setVisibility(View.GONE);
         TextView custom = (TextView) optionView.findViewById(R.id.custom);
         // Toggles edit mode. reflushData receives the new state before flush is flipped, so both
         // always agree after a click.
@@ -164,10 +165,39 @@ public class CenterAllActivity extends BaseActivity {
         }
     }
 
+    /**
+     * 读出保存的常用应用（MenuUtil 存于 normalOption）
+     */
     private void initNormalData() {
-        AppContextUtil.getValue(mContext, "normalOption");
-
+        for (Menu menu : MenuUtil.getContextMenu(mContext, true)) {
+            Map<String, String> item = new HashMap<String, String>();
+            item.put("menuName", menu.getMenuName());
+            item.put("menuType", menu.getMenuType());
+            item.put("url", menu.getUrl());
+            item.put("packageName", menu.getPackageName());
+            item.put("menuIcon", menu.getIcon());
+            item.put("isShow", "show");
+            item.put("optionIcon", R.drawable.icon_cut + "");
+            normalList.add(item);
+        }
         normalAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 保存常用应用，下次打开时由 initNormalData 读出
+     */
+    private void saveNormalData() {
+        List<Menu> menus = new ArrayList<>();
+        for (Map<String, String> item : normalList) {
+            Menu menu = new Menu();
+            menu.setMenuName(item.get("menuName"));
+            menu.setMenuType(item.get("menuType"));
+            menu.setUrl(item.get("url"));
+            menu.setPackageName(item.get("packageName"));
+            menu.setIcon(item.get("menuIcon"));
+            menus.add(menu);
+        }
+        MenuUtil.saveNormalMenu(mContext, menus);
     }
 
     /**
@@ -345,6 +375,7 @@ public class CenterAllActivity extends BaseActivity {
                 option.put("isShow", "show");
                 option.put("optionIcon", R.drawable.icon_cut + "");
                 normalList.add(option);
+                saveNormalData();
                 isInNormal(menuLi);
                 reflushData(true);
             }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import cn.welravia.common_base.data.bean.menu.Menu;
 import cn.welravia.common_base.util.FileUtil;
 import cn.welravia.common_business.widgets.util.MenuTools;
-import cn.welravia.common_config.v4.Constant;
+import cn.welravia.common.utils.AppContextUtil;
 import cn.welravia.wisdom.city.R;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -151,12 +151,13 @@ public class OptionMenuAdapter extends BaseAdapter {
                     menu.setMenuType(map.get("menuType"));
                     menu.setUrl(map.get("url"));
                     menu.setPackageName(map.get("packageName"));
+                    menu.setMain(map.get("packageName"));
                     // The Menu icon comes from optionIcon, not menuIcon.
                     menu.setIcon(map.get("optionIcon"));
                     menu.setIsV4(true);
-                    // Users who are not logged in go to the first-page route instead of opening
-                    // the menu.
-                    if (Constant.isLogin) {
+                    // Users who are not logged in (no token) go to the first-page route instead of
+                    // opening the menu.
+                    if (!TextUtils.isEmpty(AppContextUtil.getValue(mContext, "tokenKey"))) {
                         MenuTools.startApplication(mContext, menu);
                     } else {
                         ARouter.getInstance().build("/first/FirstActivity")

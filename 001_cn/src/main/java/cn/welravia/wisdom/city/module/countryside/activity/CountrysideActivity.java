@@ -100,9 +100,10 @@ public class CountrysideActivity extends BaseFragmentActivity implements Compoun
 
         // Fragment中
         fragmentBrowserMain = new FragmentBrowser();
-        // Only one fragment is added, yet the tab code below reads indexes 1 and 2; the service
-        // and me tabs work only if more fragments exist.
+        // 主页、服务、我的三个标签各一个浏览页
         fragments.add(fragmentBrowserMain);
+        fragments.add(new FragmentBrowser());
+        fragments.add(new FragmentBrowser());
         fragmentBrowserMain.setTitleBarVisibility(View.GONE);
 
         adapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
@@ -342,7 +343,7 @@ public class CountrysideActivity extends BaseFragmentActivity implements Compoun
             String url = ServiceUrlConfig.GET_SERVER_URL() + "/v4/index/getVersion.json";
 
             String url2 = "";
-            if (!url.startsWith("http://app")) {
+            if (!url.startsWith("http://app") && System.getProperty("cityservice.server") == null) {
                 String url1 = url.substring(0, url.indexOf(".", 0));
                 url2 = url.replace(url1, "http://app");
             } else {

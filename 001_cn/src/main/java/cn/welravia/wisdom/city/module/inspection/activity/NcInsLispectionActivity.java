@@ -14,7 +14,7 @@ import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
 import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.common_ui.widgets.view.PullToRefreshListView;
-import cn.welravia.wisdom.city.utils.JsonUtil;
+import cn.welravia.wisdom.base.tools.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,7 +21,7 @@ import cn.welravia.wisdom.city.tools.MenuEntity;
 import cn.welravia.wisdom.city.tools.MenuTools;
 import cn.welravia.wisdom.city.tools.ZHLFHomeMenu;
 import cn.welravia.wisdom.city.tools.adapter.MenuOneAdapter;
-import cn.welravia.wisdom.city.utils.DensityUtil;
+import cn.welravia.common_ui.widgets.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public class FragmentPlatform extends BaseFragment implements FragmentIndex.OnLo
 
 		layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		layoutParams.bottomMargin = DensityUtil.dip2px(mContext, 10);
+		layoutParams.bottomMargin = DensityUtil.dip2pxInt(mContext, 10);
 
 		mLayoutInflater = LayoutInflater.from(mContext);
 		addNoDataView();

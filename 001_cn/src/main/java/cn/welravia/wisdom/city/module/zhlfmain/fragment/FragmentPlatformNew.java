@@ -21,7 +21,7 @@ import cn.welravia.wisdom.city.tools.MenuEntity;
 import cn.welravia.wisdom.city.tools.MenuTools;
 import cn.welravia.wisdom.city.tools.ZHLFHomeMenu;
 import cn.welravia.wisdom.city.tools.adapter.MenuOneAdapter;
-import cn.welravia.wisdom.city.utils.DensityUtil;
+import cn.welravia.common_ui.widgets.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class FragmentPlatformNew extends BaseFragment implements FragmentIndexNe
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		// Every menu group inflated later shares these params, so each group gets the same full
 		// width and a 10dp gap below it.
-		layoutParams.bottomMargin = DensityUtil.dip2px(mContext, 10);
+		layoutParams.bottomMargin = DensityUtil.dip2pxInt(mContext, 10);
 		mLayoutInflater = LayoutInflater.from(mContext);
 		// The no-data view stays visible until menu loading finishes.
 		addNoDataView();

@@ -9,7 +9,7 @@ import cn.welravia.notification.bo.NotificationEntity;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
-import cn.welravia.wisdom.city.utils.JsonUtil;
+import cn.welravia.wisdom.base.tools.JsonUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;

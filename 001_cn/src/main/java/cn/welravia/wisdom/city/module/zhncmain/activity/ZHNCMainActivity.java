@@ -73,11 +73,11 @@ public class ZHNCMainActivity extends BaseFragmentActivity implements CompoundBu
     protected void initComponents() {
         System.out.println("11111111111initComponents");
         ServiceUrlConfig.initModel(mContext);
-        ServiceUrlConfig.IMG_SERVER_URL = "http://203.0.113.10:10005/";
+        ServiceUrlConfig.IMG_SERVER_URL = System.getProperty("cityservice.server", "http://203.0.113.10:10005/");
         initView();
     }
     public static String getUrlTitle(){
-        return "http://203.0.113.10:10016/";
+        return System.getProperty("cityservice.server", "http://203.0.113.10:10016/");
     }
     public void initView(){
         System.out.println("11111111111initView");
@@ -422,7 +422,7 @@ public class ZHNCMainActivity extends BaseFragmentActivity implements CompoundBu
             // 当前APP版本类型
             params.put("versionType", versionTypeStr);
 
-            baseVolleyBo.sendRequest("http://203.0.113.10:10020/" + ServiceUrlConfig.URL_REQUEST_CHECK_VERSION, params, new BaseRequestListener(mContext,false) {
+            baseVolleyBo.sendRequest(System.getProperty("cityservice.server", "http://203.0.113.10:10020/") + "zhsq/v4/index/getVersion.json", params, new BaseRequestListener(mContext,false) {
                 @Override
                 protected void onError(String msg) {
                     System.out.println(msg);

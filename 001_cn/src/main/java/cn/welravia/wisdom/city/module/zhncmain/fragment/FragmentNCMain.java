@@ -405,15 +405,14 @@ public class FragmentNCMain extends BaseFragment implements TitleTopScrollView.O
 
     @Override
     protected void initData(View sourceView) {
-        if (!TextUtils.isEmpty(AppContextUtil.getValue(getActivity(), "nc_user_info"))) {
-            isLogin = true;
-        }
+        // the fragment is kept across main screens: take the login state afresh, as refreshData does
+        isLogin = !TextUtils.isEmpty(AppContextUtil.getValue(getActivity(), "nc_user_info"));
         setLoginState(isLogin, true);
         loadEvent();
     }
 
     public static String getUrlTitle() {
-        String domain = "http://203.0.113.10:10016/";
+        String domain = System.getProperty("cityservice.server", "http://203.0.113.10:10016/");
         return domain;
     }
 

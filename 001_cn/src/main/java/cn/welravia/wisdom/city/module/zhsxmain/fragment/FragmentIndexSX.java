@@ -37,7 +37,7 @@ import cn.welravia.wisdom.city.tools.MenuTools;
 import cn.welravia.wisdom.city.tools.ZHYPHomeMenu;
 import cn.welravia.wisdom.city.tools.adapter.MenuOneAdapter;
 import cn.welravia.wisdom.city.tools.adapter.MenuTwoAdapter;
-import cn.welravia.wisdom.city.utils.JsonUtil;
+import cn.welravia.wisdom.base.tools.JsonUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
