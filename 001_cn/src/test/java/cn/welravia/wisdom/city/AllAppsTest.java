@@ -10,6 +10,7 @@ import android.widget.TextView;
 import cn.welravia.common_base.util.MenuUtil;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
+import cn.welravia.wisdom.city.common.adapter.HomeMenuAdapter;
 import cn.welravia.wisdom.city.module.center.activity.CenterAllActivity;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
 
@@ -22,7 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -99,6 +103,20 @@ public class AllAppsTest {
         item(kept, 0).performClick();
         assertEquals(0, kept.getAdapter().getCount());
         assertTrue(MenuUtil.getContextMenu(again, true).isEmpty());
+    }
+
+    @Test
+    public void aHomeMenuStartsTheGridClientItNames() throws Exception {
+        CenterAllActivity all = start();
+        Map<String, String> grid = new HashMap<>();
+        grid.put("menuName", "网格通");
+        grid.put("menuType", "external_app");
+        grid.put("packageName", "com.grid.client");
+        GridView menus = new GridView(all);
+        menus.setAdapter(new HomeMenuAdapter(all, Collections.singletonList(grid)));
+        item(menus, 0).performClick();
+        Intent client = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.grid.client.GridActivity", client.getComponent().getClassName());
     }
 
     @Test
