@@ -3,7 +3,8 @@
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
  * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
  * and serves the files in stubs/server/files. It keeps every form it is posted; GET
- * /standin/records lists them by path. The app is pointed at it through the system property
+ * /standin/records lists them by path. Files uploaded to it are stored under target/standin/uploads
+ * and served from /uploads/. The app is pointed at it through the system property
  * cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
@@ -24,14 +25,19 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StandInServer {
 
@@ -41,12 +47,16 @@ public class StandInServer {
     public static final File APP = new File("stubs/server/app.json");
     /** The files it serves under /files/. */
     public static final File FILES = new File("stubs/server/files");
+    /** Where it stores the files uploaded to it, served under /uploads/. */
+    public static final File UPLOADS = new File("target/standin/uploads");
 
     private final HttpServer server;
     private final Map<String, JsonObject> users = new HashMap<>();
     private final JsonObject app;
     /** The forms posted to each path, oldest first. */
     private final JsonObject records = new JsonObject();
+    /** How many uploads it has stored: each goes into its own numbered folder. */
+    private int uploads;
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -74,14 +84,16 @@ public class StandInServer {
     private void answer(HttpExchange exchange) throws IOException {
         // the scheme-specific part, since a path that starts with "//" parses as a host
         String path = decode(exchange.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0]).replaceAll("/+", "/");
-        if (path.startsWith("/files/")) {
-            File file = new File(FILES, path.substring("/files/".length()));
-            if (!file.isFile() || !file.getParentFile().equals(FILES)) {
+        if (path.startsWith("/files/") || path.startsWith("/uploads/")) {
+            File folder = path.startsWith("/files/") ? FILES : UPLOADS;
+            File file = new File(folder, path.substring(path.indexOf('/', 1) + 1));
+            if (!file.isFile() || !file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            reply(exchange, Files.readAllBytes(file.toPath()), "application/vnd.android.package-archive");
+            String type = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
+            reply(exchange, Files.readAllBytes(file.toPath()), type == null ? "application/octet-stream" : type);
             return;
         }
         if (path.equals("/standin/records")) {
@@ -90,7 +102,9 @@ public class StandInServer {
             }
             return;
         }
-        Map<String, String> form = readForm(exchange);
+        Map<String, String> form = new HashMap<>();
+        Map<String, byte[]> files = new LinkedHashMap<>();
+        readForm(exchange, form, files);
         synchronized (records) {
             if (!records.has(path)) {
                 records.add(path, new JsonArray());
@@ -110,10 +124,39 @@ public class StandInServer {
             JsonObject notice = new JsonObject();
             notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
             reply(exchange, notice);
+        } else if (path.equals("/zhsq/api/v4/common/newFileUpload.json")) {
+            // uploads: pictures, files, sound, video and signatures sent by the bridge handlers
+            reply(exchange, upload(files));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
         }
+    }
+
+    /**
+     * Stores the uploaded files, each upload in its own folder under UPLOADS. data.domain is this
+     * server and data.filePaths where each file now stands under it, in the order sent.
+     */
+    JsonObject upload(Map<String, byte[]> files) throws IOException {
+        if (files.isEmpty()) {
+            return result(1, "没有上传文件", null);
+        }
+        File folder;
+        synchronized (this) {
+            folder = new File(UPLOADS, String.valueOf(++uploads));
+        }
+        folder.mkdirs();
+        JsonArray paths = new JsonArray();
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            Files.write(new File(folder, file.getKey()).toPath(), file.getValue());
+            paths.add("uploads/" + folder.getName() + "/" + file.getKey());
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("domain", url());
+        data.add("filePaths", paths);
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
     }
 
     /**
@@ -190,22 +233,71 @@ public class StandInServer {
         return body;
     }
 
-    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+    /**
+     * Reads the form a request posts: url-encoded fields, or the parts of a multipart/form-data
+     * body, whose files go into files by their names (without folders) and are named in the form
+     * under their field.
+     */
+    private static void readForm(HttpExchange exchange, Map<String, String> form, Map<String, byte[]> files) throws IOException {
         InputStream in = exchange.getRequestBody();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int len;
         while ((len = in.read(buffer)) != -1) {
-            body.write(buffer, 0, len);
+            out.write(buffer, 0, len);
         }
-        Map<String, String> form = new HashMap<>();
-        for (String pair : body.toString("UTF-8").split("&")) {
+        byte[] body = out.toByteArray();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (type.startsWith("multipart/form-data") && boundary.find()) {
+            byte[] delimiter = ("\r\n--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(body, Arrays.copyOfRange(delimiter, 2, delimiter.length), 0);
+            while (start >= 0 && start + delimiter.length + 2 <= body.length && body[start + delimiter.length - 2] != '-') {
+                int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                int end = indexOf(body, delimiter, headersEnd);
+                if (headersEnd < 0 || end < 0) {
+                    break;
+                }
+                String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
+                byte[] content = Arrays.copyOfRange(body, headersEnd + 4, end);
+                String name = attribute(headers, "name");
+                String fileName = attribute(headers, "filename");
+                if (fileName == null) {
+                    form.put(name, new String(content, StandardCharsets.UTF_8));
+                } else {
+                    fileName = new File(fileName).getName();
+                    files.put(fileName, content);
+                    form.put(name, form.containsKey(name) ? form.get(name) + "," + fileName : fileName);
+                }
+                start = end + 2;
+            }
+            return;
+        }
+        for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
             }
         }
-        return form;
+    }
+
+    /** The value of a part header's attribute (name="..."), or null. */
+    private static String attribute(String headers, String name) {
+        Matcher value = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
+        return value.find() ? value.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = Math.max(from, 0); i <= data.length - part.length; i++) {
+            int j = 0;
+            while (j < part.length && data[i + j] == part[j]) {
+                j++;
+            }
+            if (j == part.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static String decode(String text) throws UnsupportedEncodingException {

@@ -3,6 +3,7 @@ package cn.welravia.wisdom.city;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -88,13 +89,32 @@ final class BrowserPage {
         return answer == null || answer.isNull("responseData") ? null : answer.getString("responseData");
     }
 
-    /** The text of the latest toast, the app's own tips or a plain one; null when none shows. */
+    /**
+     * The text of the latest toast, the app's own tips, utilcode's ToastUtils (a text view in its
+     * own layout) or a plain one; null when none shows.
+     */
     static String toastText() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
         }
         TextView tips = toast.getView() == null ? null : (TextView) toast.getView().findViewById(R.id.tips_msg);
+        if (tips == null && toast.getView() != null) {
+            tips = firstText(toast.getView());
+        }
         return tips != null ? tips.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = firstText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -12,11 +12,12 @@ import android.widget.Toast;
 import java.io.File;
 
 /**
- * 录像：交给系统相机录制，最长 recordMaxTime 秒，录好后以 "path" 交回视频文件的路径
+ * 录像：交给系统相机录制，最长 recordMaxTime 秒，录好后在 VideoUploadActivity 确认，以 "path" 交回视频文件的路径
  */
 public class VedioRecordActivity extends Activity {
 
 	private static final int REQUEST_RECORD = 1;
+	private static final int REQUEST_CONFIRM = 2;
 	private File output;
 
 	@Override
@@ -41,7 +42,12 @@ public class VedioRecordActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode == RESULT_OK && output.length() > 0) {
+		if (requestCode == REQUEST_RECORD && resultCode == RESULT_OK && output.length() > 0) {
+			startActivityForResult(new Intent(this, VideoUploadActivity.class)
+					.putExtra("path", output.getAbsolutePath()), REQUEST_CONFIRM);
+			return;
+		}
+		if (requestCode == REQUEST_CONFIRM && resultCode == RESULT_OK) {
 			setResult(RESULT_OK, new Intent().putExtra("path", output.getAbsolutePath()));
 		}
 		finish();
