@@ -434,6 +434,10 @@ public class MediaHandlersTest {
 
     @Test
     public void previewFileDownloadsThePartyDocumentAndOpensIt() throws Exception {
+        browser.call("previewFile", "{\"serverUrl\":\"" + server + "files/meeting-notice.pdf\"}");
+        assertEquals("页面参数有误！", BrowserPage.toastText());
+        assertNull(shadowOf(browser.activity).getNextStartedActivity());
+
         browser.call("previewFile", "{\"url\":\"" + server + "files/meeting-notice.pdf\"}");
         Intent view = downloadAndOpen("meeting-notice.pdf");
         assertEquals(Intent.ACTION_VIEW, view.getAction());
