@@ -2,12 +2,12 @@
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on loopback
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
  * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
- * and serves the files in stubs/server/files (the update package, the pictures print jobs name).
- * It keeps every form it is posted, multipart ones too; GET /standin/records lists them by path;
- * files sent to the file upload are served under /uploads/. It takes the usage statistics and
- * crash reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. The
- * app is pointed at it through the system property cityservice.server (see
- * ServiceUrlConfig.initModel).
+ * and serves the files in stubs/server/files (the update package, the pictures print jobs name,
+ * what the download handlers fetch). It keeps every form it is posted, multipart ones too; GET
+ * /standin/records lists them by path. Files uploaded to it are stored under
+ * target/standin/uploads and served from /uploads/. It takes the usage statistics and crash
+ * reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. The app is
+ * pointed at it through the system property cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -27,16 +27,19 @@ import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -53,6 +56,8 @@ public class StandInServer {
     public static final File APP = new File("stubs/server/app.json");
     /** The files it serves under /files/. */
     public static final File FILES = new File("stubs/server/files");
+    /** Where it stores the files uploaded to it, served under /uploads/. */
+    public static final File UPLOADS = new File("target/standin/uploads");
 
     private final HttpServer server;
     private final Map<String, JsonObject> users = new HashMap<>();
@@ -61,11 +66,11 @@ public class StandInServer {
     private final JsonObject records = new JsonObject();
     /** The statistics records accepted for each method (addClient, addLogin, ..., addError), oldest first. */
     private final JsonObject stats = new JsonObject();
-    /** The files sent to the file upload, by the name they are served under in /uploads/. */
-    private final Map<String, byte[]> uploads = new HashMap<>();
     /** The login log ids handed out and not yet logged out. */
     private final Set<String> logIds = Collections.synchronizedSet(new HashSet<String>());
     private final AtomicInteger lastLogId = new AtomicInteger();
+    /** How many uploads it has stored: each goes into its own numbered folder. */
+    private int uploads;
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -93,27 +98,17 @@ public class StandInServer {
     private void answer(HttpExchange exchange) throws IOException {
         // the scheme-specific part, since a path that starts with "//" parses as a host
         String path = decode(exchange.getRequestURI().getRawSchemeSpecificPart().split("\\?")[0]).replaceAll("/+", "/");
-        if (path.startsWith("/files/")) {
-            File file = new File(FILES, path.substring("/files/".length()));
-            if (!file.isFile() || !file.getParentFile().equals(FILES)) {
+        if (path.startsWith("/files/") || path.startsWith("/uploads/")) {
+            File folder = path.startsWith("/files/") ? FILES : UPLOADS;
+            File file = new File(folder, path.substring(path.indexOf('/', 1) + 1));
+            if (!file.isFile() || !file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
             }
-            // the update package, and the pictures a print job names (BitmapInterceptor downloads them)
-            String type = file.getName().endsWith(".png") ? "image/png" : "application/vnd.android.package-archive";
-            reply(exchange, Files.readAllBytes(file.toPath()), type);
+            String type = URLConnection.getFileNameMap().getContentTypeFor(file.getName());
+            reply(exchange, Files.readAllBytes(file.toPath()), type == null ? "application/octet-stream" : type);
             return;
-        }
-        if (path.startsWith("/uploads/")) {
-            byte[] upload;
-            synchronized (uploads) {
-                upload = uploads.get(path.substring("/uploads/".length()));
-            }
-            if (upload != null) {
-                reply(exchange, upload, "application/octet-stream");
-                return;
-            }
         }
         if (path.equals("/standin/records")) {
             synchronized (records) {
@@ -127,7 +122,7 @@ public class StandInServer {
             }
             return;
         }
-        Map<String, byte[]> files = new HashMap<>();
+        Map<String, byte[]> files = new LinkedHashMap<>();
         List<String[]> pairs = readPairs(exchange, files);
         Map<String, String> form = new HashMap<>();
         JsonObject record = new JsonObject();
@@ -176,7 +171,8 @@ public class StandInServer {
             // faceDiscern and newFaceDiscern: the identity check of a live photo
             reply(exchange, certify(form));
         } else if (path.endsWith("/api/v4/common/newFileUpload.json")) {
-            // toScanCard: the head photo read from the ID card, uploaded where the page asks
+            // the common upload: pictures, files, sound, video and signatures sent by the bridge
+            // handlers, and toScanCard's head photo
             reply(exchange, upload(files));
         // Issue 9, online time: a login log id (LoginLogUtil.getLogId, LoginRecordManager), the
         // online-time heartbeat and the logout sent with it, and the base-station position upload.
@@ -192,6 +188,39 @@ public class StandInServer {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
         }
+    }
+
+    /**
+     * Stores the uploaded files, each upload in its own folder under UPLOADS. data.domain is this
+     * server, data.filePaths where each file now stands under it, in the order sent, and
+     * data.itemList the same as an id and a url each (the two shapes the app's callers read).
+     */
+    JsonObject upload(Map<String, byte[]> files) throws IOException {
+        if (files.isEmpty()) {
+            return result(1, "没有上传文件", null);
+        }
+        File folder;
+        synchronized (this) {
+            folder = new File(UPLOADS, String.valueOf(++uploads));
+        }
+        folder.mkdirs();
+        JsonArray paths = new JsonArray();
+        JsonArray items = new JsonArray();
+        for (Map.Entry<String, byte[]> file : files.entrySet()) {
+            Files.write(new File(folder, file.getKey()).toPath(), file.getValue());
+            paths.add("uploads/" + folder.getName() + "/" + file.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", folder.getName() + "/" + file.getKey());
+            item.addProperty("url", "uploads/" + folder.getName() + "/" + file.getKey());
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("domain", url());
+        data.add("filePaths", paths);
+        data.add("itemList", items);
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
     }
 
     /**
@@ -265,30 +294,6 @@ public class StandInServer {
         return result(1, "姓名与身份证号码不符", null);
     }
 
-    /**
-     * The common file upload: keeps each file sent and answers data.domain (this server) and
-     * data.itemList, an id and a url (under domain) for each.
-     */
-    JsonObject upload(Map<String, byte[]> files) {
-        JsonArray items = new JsonArray();
-        synchronized (uploads) {
-            for (Map.Entry<String, byte[]> file : files.entrySet()) {
-                String id = String.valueOf(uploads.size() + 1);
-                uploads.put(id + "_" + file.getKey(), file.getValue());
-                JsonObject item = new JsonObject();
-                item.addProperty("id", id);
-                item.addProperty("url", "uploads/" + id + "_" + file.getKey());
-                items.add(item);
-            }
-        }
-        JsonObject data = new JsonObject();
-        data.addProperty("domain", url());
-        data.add("itemList", items);
-        JsonObject body = result(0, "", null);
-        body.add("data", data);
-        return body;
-    }
-
     /** A new login log id: data.resultCode 0 and data.logId, kept until its logout. */
     private JsonObject loginIn() {
         JsonObject data = new JsonObject();
@@ -355,41 +360,67 @@ public class StandInServer {
      */
     private static List<String[]> readPairs(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         InputStream in = exchange.getRequestBody();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         int len;
         while ((len = in.read(buffer)) != -1) {
-            body.write(buffer, 0, len);
+            out.write(buffer, 0, len);
         }
         List<String[]> pairs = new ArrayList<>();
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("multipart/form-data")) {
-            String boundary = "--" + type.substring(type.indexOf("boundary=") + "boundary=".length());
-            for (String part : body.toString("ISO-8859-1").split(Pattern.quote(boundary))) {
-                int head = part.indexOf("\r\n\r\n");
-                Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(part);
-                if (head < 0 || !name.find()) {
-                    continue;
+        byte[] data = out.toByteArray();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(type);
+        if (type.startsWith("multipart/form-data") && boundary.find()) {
+            byte[] delimiter = ("\r\n--" + boundary.group(1)).getBytes(StandardCharsets.ISO_8859_1);
+            int start = indexOf(data, Arrays.copyOfRange(delimiter, 2, delimiter.length), 0);
+            while (start >= 0 && start + delimiter.length + 2 <= data.length && data[start + delimiter.length - 2] != '-') {
+                int headersEnd = indexOf(data, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+                int end = indexOf(data, delimiter, headersEnd);
+                if (headersEnd < 0 || end < 0) {
+                    break;
                 }
-                byte[] content = part.substring(head + 4, part.length() - 2).getBytes("ISO-8859-1");
-                Matcher file = Pattern.compile("; filename=\"([^\"]*)\"").matcher(part.substring(0, head));
-                if (file.find()) {
-                    files.put(file.group(1), content);
-                    pairs.add(new String[]{name.group(1), file.group(1)});
+                String headers = new String(data, start, headersEnd - start, StandardCharsets.UTF_8);
+                byte[] content = Arrays.copyOfRange(data, headersEnd + 4, end);
+                String name = attribute(headers, "name");
+                String fileName = attribute(headers, "filename");
+                if (fileName == null) {
+                    pairs.add(new String[]{name, new String(content, StandardCharsets.UTF_8)});
                 } else {
-                    pairs.add(new String[]{name.group(1), new String(content, StandardCharsets.UTF_8)});
+                    fileName = new File(fileName).getName();
+                    files.put(fileName, content);
+                    pairs.add(new String[]{name, fileName});
                 }
+                start = end + 2;
             }
             return pairs;
         }
         String query = exchange.getRequestURI().getRawQuery();
-        for (String pair : ((query == null ? "" : query) + "&" + body.toString("UTF-8")).split("&")) {
+        for (String pair : ((query == null ? "" : query) + "&" + new String(data, StandardCharsets.UTF_8)).split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
                 pairs.add(new String[]{decode(pair.substring(0, eq)), decode(pair.substring(eq + 1))});
             }
         }
         return pairs;
+    }
+
+    /** The value of a part header's attribute (name="..."), or null. */
+    private static String attribute(String headers, String name) {
+        Matcher value = Pattern.compile("[; ]" + name + "=\"([^\"]*)\"").matcher(headers);
+        return value.find() ? value.group(1) : null;
+    }
+
+    private static int indexOf(byte[] data, byte[] part, int from) {
+        for (int i = Math.max(from, 0); i <= data.length - part.length; i++) {
+            int j = 0;
+            while (j < part.length && data[i + j] == part[j]) {
+                j++;
+            }
+            if (j == part.length) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static String decode(String text) throws UnsupportedEncodingException {
