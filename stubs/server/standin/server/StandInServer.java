@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on loopback
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
- * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
- * and serves the files in stubs/server/files. It keeps every form it is posted; GET
- * /standin/records lists them by path. The app is pointed at it through the system property
- * cityservice.server (see ServiceUrlConfig.initModel).
+ * stubs/server/users.json and the versions, loading pages, notices and meetings in
+ * stubs/server/app.json, and serves the files in stubs/server/files. It keeps every form it is
+ * posted; GET /standin/records lists them by path. The app is pointed at it through the system
+ * property cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -110,6 +110,9 @@ public class StandInServer {
             JsonObject notice = new JsonObject();
             notice.addProperty("listUrl", app.get("noticeListUrl").getAsString());
             reply(exchange, notice);
+        } else if (path.equals("/port/appBizMeeting/sign.jhtml")) {
+            // QRCodeSignIn: signs in to the meeting whose code was scanned
+            reply(exchange, meetingSign(form));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -140,6 +143,24 @@ public class StandInServer {
         }
         JsonObject body = result(0, "", null);
         body.add("data", data);
+        return body;
+    }
+
+    /**
+     * The meeting sign-in that QRCodeSignIn posts: token and qrCode. result is "success" for the
+     * code of a meeting it holds (resultDesc names the meeting), else "fail" with the refusal.
+     */
+    JsonObject meetingSign(Map<String, String> form) {
+        JsonObject body = new JsonObject();
+        body.addProperty("result", "fail");
+        body.addProperty("resultDesc", "未找到该会议，请确认二维码");
+        for (JsonElement element : app.getAsJsonArray("meetings")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if (meeting.get("qrCode").getAsString().equals(form.get("qrCode"))) {
+                body.addProperty("result", "success");
+                body.addProperty("resultDesc", "已签到：" + meeting.get("name").getAsString());
+            }
+        }
         return body;
     }
 

@@ -754,7 +754,7 @@ public class ServiceUrlConfig {
     // =================党建=================================================================================================================================//
     URL_PARTY_HOME = GET_PARTY_SERVER_URL() + "weixin/djLogin.jhtml";// 党建首页
     URL_PARTY_TODO = GET_PARTY_SERVER_URL() + "channel/bubble/allBubble.jhtml";// 党建待办接口
-    URL_QR_CODE_SIGN = "http://meeting.partyportal.example:10000/port/appBizMeeting/sign.jhtml";// 党建二维码签到接口
+    URL_QR_CODE_SIGN = System.getProperty("cityservice.server", "http://meeting.partyportal.example:10000/") + "port/appBizMeeting/sign.jhtml";// 党建二维码签到接口
     URL_HOME_MENU = GET_SERVER_URL() + "api/v4/index/getMenu.json?";// 首页菜单接口
     URL_LEADER_CHECK_TODO = GET_SERVER_URL() + "api/v4/leaderpage/index.json";
     URL_NC_INSPECTION_INDEX = GET_SERVER_URL() + "api/v4/nc/inspectionNC/index.json";// 首页

@@ -83,8 +83,8 @@ public class MenuTools {
                 if(!menu.isV4) {
                     ARouter.getInstance()
                             .build("/V6BrowserActivity/cn.welravia.wisdom.sqxxh.webview.activity.BrowserActivity")
-                            .withString("key_browser_url", urlStr)
-                            .withString("key_browser_title", menu.menuName)
+                            .withString("url", urlStr)
+                            .withString("title", menu.menuName)
                             .withBoolean("horizontalScreen", horizontalScreen)
                             .navigation(mContext, new NavCallback() {
                                 @Override

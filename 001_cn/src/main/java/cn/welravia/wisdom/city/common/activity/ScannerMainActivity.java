@@ -15,7 +15,7 @@ import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.common_ui.widgets.util.TipsToast;
-import cn.welravia.wisdom.city.common.title.CommonGsTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.common_business.widgets.util.PermissionsUtil;
 import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 
@@ -35,7 +35,7 @@ public class ScannerMainActivity extends AppCompatActivity{
 
     TextView test_tv_location_info;
 
-    CommonGsTitleView titleView;
+    CommonTitleView titleView;
 
 
     @Override
@@ -56,7 +56,7 @@ public class ScannerMainActivity extends AppCompatActivity{
 
         test_tv_location_info = (TextView)findViewById(R.id.test_tv_location_info);
 
-        titleView = (CommonGsTitleView)findViewById(R.id.titleBar);
+        titleView = (CommonTitleView)findViewById(R.id.titleBar);
         titleView.setTitleText("E防控");
         titleView.setVisibility(View.GONE);
 
@@ -70,7 +70,7 @@ public class ScannerMainActivity extends AppCompatActivity{
         test_scan_qrcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(ScannerMainActivity.this, TwoDimensionActivityTwo.class));
+                startActivity(new Intent(ScannerMainActivity.this, TwoDimensionActivity.class));
             }
         });
 

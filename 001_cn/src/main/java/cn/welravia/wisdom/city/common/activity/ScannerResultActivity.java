@@ -14,7 +14,7 @@ import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.http.BaseRequestListener;
-import cn.welravia.wisdom.city.common.title.CommonGsTitleView;
+import cn.welravia.common_ui.widgets.view.CommonTitleView;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
 
 import java.util.Date;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 public class ScannerResultActivity extends BaseActivity{
 
-    CommonGsTitleView titleView;
+    CommonTitleView titleView;
     TextView tv_result;
 
     String result;
@@ -44,7 +44,7 @@ public class ScannerResultActivity extends BaseActivity{
 
     @Override
     protected void initComponents() {
-        titleView = (CommonGsTitleView)findViewById(R.id.titleBar);
+        titleView = (CommonTitleView)findViewById(R.id.titleBar);
         btn_show_detail = (TextView) findViewById(R.id.btn_show_detail);
         tv_result = (TextView) findViewById(R.id.tv_result);
         imv_result = (ImageView)findViewById(R.id.imv_result);

@@ -8,6 +8,9 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
 
+import cn.welravia.common_config.aroute.WisdomCommunityMain;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
@@ -18,8 +21,9 @@ import com.google.zxing.common.HybridBinarizer;
 import java.io.IOException;
 
 /**
- * 扫一扫：相机预览中认出二维码或条码后，以 "result" 交回其中的文字
+ * 扫一扫：相机预览中认出二维码或条码后，以 "result" 交回其中的文字；ZBar 扫码模块的路由也到这里
  */
+@Route(path = WisdomCommunityMain.ZBarTwoDimensionActivity)
 @SuppressWarnings("deprecation")
 public class TwoDimensionActivity extends Activity implements SurfaceHolder.Callback, Camera.PreviewCallback {
 

@@ -7,6 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import cn.welravia.common_base.util.MD5;
+import cn.welravia.common_config.aroute.ARouteConfig;
 import cn.welravia.common_config.v4.Constant;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.base.activity.BaseFragmentActivity;
@@ -16,9 +17,12 @@ import cn.welravia.wisdom.city.module.login.activity.DoLogin;
 import cn.welravia.wisdom.city.po.LoginPo;
 import cn.welravia.xm.stat.utils.AppUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 /**
- * 启动页，也是登录页：用户名、密码、记住密码，登录交给 DoLogin
+ * 启动页，也是登录页：用户名、密码、记住密码，登录交给 DoLogin；登录超时后的路由 /first/FirstActivity 到这里
  */
+@Route(path = ARouteConfig.FIRST_FIRSTACTIVITY)
 public class StartActivity extends BaseFragmentActivity implements View.OnClickListener {
 
 	private EditText etUserName;

@@ -1,0 +1,163 @@
+package cn.welravia.wisdom.city;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.wisdom.base.tools.AppContextUtil;
+import cn.welravia.wisdom.city.common.activity.ScannerMainActivity;
+import cn.welravia.wisdom.city.common.activity.TwoDimensionActivity;
+import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
+import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Scanner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Issue 10: QR scanning from a page. The scanner is started as the handler starts it, and its
+ * camera (Robolectric's) hands the preview callback a frame holding a QR code made with zxing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanTest {
+
+    private String server;
+    private BrowserPage browser;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+        ServiceUrlConfig.initModel(RuntimeEnvironment.getApplication());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        browser = BrowserPage.open(server + "page.html");
+    }
+
+    /** The page calls handlerName; the scanner it opens reads text; its answer goes back to the page. */
+    private void scanFromPage(String handlerName, String text) throws Exception {
+        browser.call(handlerName, null);
+        Intent started = shadowOf(browser.activity).getNextStartedActivityForResult().intent;
+        assertEquals(TwoDimensionActivity.class.getName(), started.getComponent().getClassName());
+        Activity scanner = scan(started, text);
+        shadowOf(browser.activity).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    }
+
+    /** Starts the scanner with intent, lets its surface come up and shows its camera a frame holding text. */
+    static Activity scan(Intent intent, String text) throws Exception {
+        TwoDimensionActivity scanner = Robolectric.buildActivity(TwoDimensionActivity.class, intent).setup().get();
+        SurfaceView preview = (SurfaceView) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
+        SurfaceHolder holder = preview.getHolder();
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        Camera camera = ReflectionHelpers.getField(scanner, "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(text, size.width, size.height));
+        assertTrue("the scanner closes once it has read a code", scanner.isFinishing());
+        return scanner;
+    }
+
+    /** A preview frame (NV21) whose luminance holds text as a QR code, dark on white. */
+    private static byte[] frame(String text, int width, int height) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, height * 3 / 4, height * 3 / 4,
+                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        byte[] frame = new byte[width * height * 3 / 2];
+        Arrays.fill(frame, 0, width * height, (byte) 0xff);
+        Arrays.fill(frame, width * height, frame.length, (byte) 0x80);
+        int left = (width - code.getWidth()) / 2;
+        int top = (height - code.getHeight()) / 2;
+        for (int y = 0; y < code.getHeight(); y++) {
+            for (int x = 0; x < code.getWidth(); x++) {
+                if (code.get(x, y)) {
+                    frame[(top + y) * width + left + x] = 0;
+                }
+            }
+        }
+        return frame;
+    }
+
+    private JsonArray records(String path) throws Exception {
+        try (InputStream in = new URL(server + "standin/records").openStream()) {
+            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
+        }
+    }
+
+    @Test
+    public void toQRAddressAnswersTheScannedText() throws Exception {
+        scanFromPage("toQRAddress", "福州市鼓楼区五四路 158 号");
+        assertEquals("福州市鼓楼区五四路 158 号", browser.answerData());
+    }
+
+    @Test
+    public void toQRForResultAnswersTheScannedText() throws Exception {
+        scanFromPage("toQRForResult", "ASSET-0042");
+        assertEquals("ASSET-0042", browser.answerData());
+    }
+
+    @Test
+    public void toQRCodeOpensAScannedAddressInThePage() throws Exception {
+        scanFromPage("ToQRCode", server + "page/activity.html");
+        assertEquals(server + "page/activity.html", browser.page().getLastLoadedUrl());
+    }
+
+    /** QRCodeSignIn scans code and confirms joining the meeting; returns the tip shown. */
+    private String signIn(String code) throws Exception {
+        AppContextUtil.setValue(browser.activity, "tokenKey", "token-10");
+        int signs = records("/port/appBizMeeting/sign.jhtml").size();
+        scanFromPage("QRCodeSignIn", code);
+        CustomDialog confirm = (CustomDialog) AlertDialogUtils.dialogMap.get(browser.activity.toString());
+        assertEquals("是否加入会议？", ((TextView) confirm.findViewById(R.id.dialog_text)).getText().toString());
+        confirm.findViewById(R.id.button1).performClick();
+        AppRunner.runUntil(() -> records("/port/appBizMeeting/sign.jhtml").size() == signs + 1 && BrowserPage.toastText() != null);
+        JsonObject posted = records("/port/appBizMeeting/sign.jhtml").get(signs).getAsJsonObject();
+        assertEquals("token-10", posted.get("token").getAsString());
+        assertEquals(code, posted.get("qrCode").getAsString());
+        return BrowserPage.toastText();
+    }
+
+    @Test
+    public void qrCodeSignInSignsInToAKnownMeeting() throws Exception {
+        assertEquals("已签到：七一主题党日", signIn("MEETING-20240701-01"));
+    }
+
+    @Test
+    public void qrCodeSignInShowsTheRefusalForAnUnknownCode() throws Exception {
+        assertEquals("未找到该会议，请确认二维码", signIn("MEETING-19990101-09"));
+    }
+
+    @Test
+    public void scannerMainScreenOpensTheScanner() throws Exception {
+        ScannerMainActivity main = Robolectric.buildActivity(ScannerMainActivity.class).setup().get();
+        main.findViewById(R.id.test_scan_qrcode).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(TwoDimensionActivity.class.getName(), started.getComponent().getClassName());
+    }
+}
