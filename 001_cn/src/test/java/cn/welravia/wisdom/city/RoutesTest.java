@@ -52,7 +52,7 @@ public class RoutesTest {
         browser = BrowserPage.open(server + "page.html");
     }
 
-    /** Calls handlerName from the page; returns the screen it opened and what that screen shows. */
+    /** Calls handlerName from the page, checks it opened screen and returns what that screen shows. */
     private List<String> openFromPage(String handlerName, String data, Class<? extends Activity> screen) throws Exception {
         browser.call(handlerName, data);
         Intent started = shadowOf(browser.activity).getNextStartedActivity();

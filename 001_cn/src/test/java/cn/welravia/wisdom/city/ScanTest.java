@@ -70,7 +70,7 @@ public class ScanTest {
     }
 
     /** Starts the scanner with intent, lets its surface come up and shows its camera a frame holding text. */
-    static Activity scan(Intent intent, String text) throws Exception {
+    private static Activity scan(Intent intent, String text) throws Exception {
         TwoDimensionActivity scanner = Robolectric.buildActivity(TwoDimensionActivity.class, intent).setup().get();
         SurfaceView preview = (SurfaceView) ((ViewGroup) scanner.findViewById(android.R.id.content)).getChildAt(0);
         SurfaceHolder holder = preview.getHolder();
