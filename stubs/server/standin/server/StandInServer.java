@@ -1,11 +1,11 @@
 /*
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on loopback
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
- * stubs/server/users.json and the versions, loading pages and notices in stubs/server/app.json,
- * and serves the files in stubs/server/files (the update package, the pictures print jobs name,
- * what the download handlers fetch). It keeps every form it is posted, multipart ones too; GET
- * /standin/records lists them by path. Files uploaded to it are stored under
- * target/standin/uploads and served from /uploads/. It takes the usage statistics and crash
+ * stubs/server/users.json and the versions, loading pages, notices and meetings in
+ * stubs/server/app.json, and serves the files in stubs/server/files (the update package, the
+ * pictures print jobs name, what the download handlers fetch). It keeps every form it is posted,
+ * multipart ones too; GET /standin/records lists them by path. Files uploaded to it are stored
+ * under target/standin/uploads and served from /uploads/. It takes the usage statistics and crash
  * reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. The app is
  * pointed at it through the system property cityservice.server (see ServiceUrlConfig.initModel).
  */
@@ -184,6 +184,9 @@ public class StandInServer {
             reply(exchange, logIds.remove(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
         } else if (path.equals("/zhsq/api/v4/common/uploadLocation.json")) {
             reply(exchange, result(0, "", null));
+        } else if (path.equals("/port/appBizMeeting/sign.jhtml")) {
+            // QRCodeSignIn: signs in to the meeting whose code was scanned
+            reply(exchange, meetingSign(form));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -303,6 +306,24 @@ public class StandInServer {
         data.addProperty("logId", logId);
         JsonObject body = result(0, "", null);
         body.add("data", data);
+        return body;
+    }
+
+    /**
+     * The meeting sign-in that QRCodeSignIn posts: token and qrCode. result is "success" for the
+     * code of a meeting it holds (resultDesc names the meeting), else "fail" with the refusal.
+     */
+    JsonObject meetingSign(Map<String, String> form) {
+        JsonObject body = new JsonObject();
+        body.addProperty("result", "fail");
+        body.addProperty("resultDesc", "未找到该会议，请确认二维码");
+        for (JsonElement element : app.getAsJsonArray("meetings")) {
+            JsonObject meeting = element.getAsJsonObject();
+            if (meeting.get("qrCode").getAsString().equals(form.get("qrCode"))) {
+                body.addProperty("result", "success");
+                body.addProperty("resultDesc", "已签到：" + meeting.get("name").getAsString());
+            }
+        }
         return body;
     }
 
