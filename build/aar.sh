@@ -7,7 +7,7 @@ B="$(cd "$(dirname "$0")/.." && pwd)"
 APP="$B/001_cn/src/main"
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-x"
 RES=""
-PKGS="cn.welravia.jsbridge:cn.welravia.m2.gps:cn.welravia.m8.mpush:cn.welravia.common_business:cn.welravia.common_ui:com.gallelor.android.ActiveMeeting7"
+PKGS="cn.welravia.jsbridge:cn.welravia.m2.gps:cn.welravia.m8.mpush:cn.welravia.common_business:cn.welravia.common_ui:com.gallelor.android.ActiveMeeting7:com.jaldevel.android.ActiveMeeting7"
 for aar in "$T"/aar/*.aar; do
   n=$(basename "$aar" .aar)
   d="$T/aar-x/$n"

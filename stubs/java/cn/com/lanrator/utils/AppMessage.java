@@ -1,24 +1,35 @@
 /*
- * Stand-in for the meeting engine's Java side (cn.com.lanrator.utils.AppMessage), which is not in this project: a whole
- * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
- * are the ones the meeting screens call.
+ * Stand-in for the meeting engine's Java side (cn.com.lanrator.utils.AppMessage), which is not in
+ * this project. Members are the ones the meeting screens call.
  */
 package cn.com.lanrator.utils;
 
 import android.os.Handler;
 import android.os.Message;
 
-/** Builds the messages the meeting screens post to their handlers. */
+/**
+ * Builds the messages the meeting screens post to their handlers: ints ride as arg1 and arg2, an
+ * object as obj, as the handlers read them.
+ */
 public class AppMessage {
 
-    /** A message for the handler with this code; one value rides as obj, several as an Object[]. */
-    public static Message GetMessage(Handler handler, int what, Object... values) {
-        Message msg = Message.obtain(handler, what);
-        if (values.length == 1) {
-            msg.obj = values[0];
-        } else if (values.length > 1) {
-            msg.obj = values;
-        }
-        return msg;
+    public static Message GetMessage(Handler handler, int what) {
+        return Message.obtain(handler, what);
+    }
+
+    public static Message GetMessage(Handler handler, int what, int arg1) {
+        return Message.obtain(handler, what, arg1, 0);
+    }
+
+    public static Message GetMessage(Handler handler, int what, int arg1, int arg2) {
+        return Message.obtain(handler, what, arg1, arg2);
+    }
+
+    public static Message GetMessage(Handler handler, int what, Object obj) {
+        return Message.obtain(handler, what, obj);
+    }
+
+    public static Message GetMessage(Handler handler, int what, Object obj, int arg1, int arg2) {
+        return Message.obtain(handler, what, arg1, arg2, obj);
     }
 }

@@ -5,7 +5,10 @@
  */
 package cn.com.lanrator.utils;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.widget.Toast;
 
 public class CommonUtil {
@@ -26,5 +29,20 @@ public class CommonUtil {
 
     public static void showToast(Context context, int resId, int duration) {
         Toast.makeText(context, resId, duration).show();
+    }
+
+    public static String getAppVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /** A prompt with the message, a title and one button. */
+    public static void showInfoDialog(Context context, String message, int titleId, int positiveId,
+            DialogInterface.OnClickListener listener) {
+        new AlertDialog.Builder(context).setTitle(titleId).setMessage(message)
+                .setPositiveButton(positiveId, listener).show();
     }
 }

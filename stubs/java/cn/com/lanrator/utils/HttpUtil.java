@@ -1,16 +1,21 @@
 /*
- * Stand-in for the meeting engine's Java side (cn.com.lanrator.utils.HttpUtil), which is not in this project: a whole
- * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
- * are the ones the meeting screens call; they keep values and return defaults, so the screens
- * compile and open, and nothing is sent or shown from a conference.
+ * Stand-in for the meeting engine's Java side (cn.com.lanrator.utils.HttpUtil), which is not in
+ * this project. Members are the ones the meeting screens call.
  */
 
 package cn.com.lanrator.utils;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 public class HttpUtil {
 
-    public static boolean hasNetwork(android.content.Context p0) {
-        return false;
+    /** Whether the device has a connected network. */
+    public static boolean hasNetwork(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
 }

@@ -1,19 +1,26 @@
 /*
- * Stand-in for the meeting engine's Java side (cn.com.lanrator.utils.SpUtil), which is not in this project: a whole
- * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
- * are the ones the meeting screens call; they keep values and return defaults, so the screens
- * compile and open, and nothing is sent or shown from a conference.
+ * Stand-in for the meeting engine's Java side (cn.com.lanrator.utils.SpUtil), which is not in this
+ * project. Members are the ones the meeting screens call: the meeting's login preferences.
  */
 
 package cn.com.lanrator.utils;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 public class SpUtil {
 
-    public static android.content.SharedPreferences getSharePerference(android.content.Context p0) {
-        return null;
+    /** The meeting's preferences, the "loginInfo" file the meeting screens also open by name. */
+    public static SharedPreferences getSharePerference(Context context) {
+        return context.getSharedPreferences("loginInfo", Context.MODE_PRIVATE);
     }
 
-    public static void setStringSharedPerference(android.content.SharedPreferences p0, String p1, String p2) {
+    public static void setStringSharedPerference(SharedPreferences sp, String key, String value) {
+        sp.edit().putString(key, value).commit();
+    }
+
+    public static void removeSharedPerference(SharedPreferences sp, String key) {
+        sp.edit().remove(key).commit();
     }
 
 }

@@ -27,4 +27,7 @@ public class AudioRecPlay {
     public void stopVoice() {
     }
 
+    public void setParams() {
+    }
+
 }

@@ -27,4 +27,8 @@ public class AvcEncoder {
 
     public void StopVideoCompress() {
     }
+
+    public void StartVideoCompress() {
+    }
+
 }

@@ -24,4 +24,7 @@ public class GLRenderer {
     public void setOpen(boolean p0) {
     }
 
+    public void setSoftDecode(int p0, int p1) {
+    }
+
 }

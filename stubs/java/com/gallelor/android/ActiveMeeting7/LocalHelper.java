@@ -1,19 +1,22 @@
 /*
- * Stand-in for the meeting engine's Java side (com.gallelor.android.ActiveMeeting7.LocalHelper), which is not in this project: a whole
- * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
- * are the ones the meeting screens call; they keep values and return defaults, so the screens
- * compile and open, and nothing is sent or shown from a conference.
+ * Stand-in for the meeting engine's Java side (com.gallelor.android.ActiveMeeting7.LocalHelper),
+ * which is not in this project. Members are the ones the meeting screens call.
  */
 
 package com.gallelor.android.ActiveMeeting7;
 
+import android.content.Context;
+
+import java.nio.charset.Charset;
+
 public class LocalHelper {
 
-    public LocalHelper(android.content.Context p0) {
+    public LocalHelper(Context context) {
     }
 
-    public String getStringFromeServerString(byte[] p0, int p1, int p2) {
-        return null;
+    /** Text from the server: UTF-8 for a server that speaks it (mbServerUtf8), else GBK. */
+    public String getStringFromeServerString(byte[] data, int offset, int length) {
+        return new String(data, offset, length, Charset.forName(ActiveMeeting7Activity.mbServerUtf8 ? "UTF-8" : "GBK"));
     }
 
 }

@@ -40,4 +40,9 @@ public class VidDecWindow {
     public static void setOpen(boolean p0) {
     }
 
+    public boolean m_isDecorderVideo;
+
+    public void setSoftDecode() {
+    }
+
 }

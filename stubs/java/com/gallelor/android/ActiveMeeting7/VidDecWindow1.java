@@ -22,4 +22,7 @@ public class VidDecWindow1 extends android.view.SurfaceView {
     public void createVv(android.view.SurfaceView p0, Object p1, Object p2, int p3) {
     }
 
+    public void setOpen(boolean p0) {
+    }
+
 }

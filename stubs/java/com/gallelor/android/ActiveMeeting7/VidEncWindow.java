@@ -31,4 +31,16 @@ public class VidEncWindow extends android.view.SurfaceView {
     public void startOrStopCamera() {
     }
 
+    public boolean isCompressing;
+    public android.hardware.Camera mCamera;
+
+    public void StartPreview() {
+    }
+
+    public void encodeSizeSmall() {
+    }
+
+    public void setVideoParams() {
+    }
+
 }

@@ -25,4 +25,7 @@ public class DocumentServerList_Dlg extends android.app.Dialog {
     public void updateStatus(int p0, int p1, int p2, String p3) {
     }
 
+    public void updateStatus() {
+    }
+
 }

@@ -48,4 +48,10 @@ public class SurfaceEwb extends android.view.SurfaceView {
     public void snapToDestination(int p0) {
     }
 
+    public void onRcvRawData(byte[] p0, int p1) {
+    }
+
+    public void updateToolView() {
+    }
+
 }

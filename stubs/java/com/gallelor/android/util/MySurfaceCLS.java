@@ -1,8 +1,7 @@
 /*
- * Stand-in for the meeting engine's Java side (com.gallelor.android.util.MySurfaceCLS), which is not in this project: a whole
- * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
- * are the ones the meeting screens call; they keep values and return defaults, so the screens
- * compile and open, and nothing is sent or shown from a conference.
+ * Stand-in for the meeting engine's video window record (com.gallelor.android.util.MySurfaceCLS),
+ * which is not in this project: one video window of the room and what it shows. Members are the
+ * ones the meeting screens use; a window shows no one (source and channel -1) until set.
  */
 
 package com.gallelor.android.util;
@@ -13,55 +12,64 @@ public class MySurfaceCLS {
     public android.widget.TextView m_ShowVideoInfo;
     public com.gallelor.android.ActiveMeeting7.VidDecWindow m_VidDecWindow;
     public boolean m_allClose;
-    public Object m_h265;
+    public Object m_h265 = "H.264 ";
     public android.view.SurfaceView m_mySurface;
-    public int m_nChannel;
-    public int m_nSrcID;
+    public int m_nChannel = -1;
+    public int m_nSrcID = -1;
     public com.gallelor.android.ActiveMeeting7.ActiveMeeting7Activity.videoData m_videoData;
     public com.gallelor.android.ActiveMeeting7.VideoRender m_videoRender;
     public android.widget.ImageView myVideoBmp;
+    private boolean open;
+    private int rect;
+    private int index;
 
     public com.gallelor.android.ActiveMeeting7.GLRenderer getM_GLRenderer() {
-        return null;
+        return m_GLRenderer;
     }
 
     public android.widget.TextView getM_ShowVideoInfo() {
-        return null;
+        return m_ShowVideoInfo;
     }
 
     public com.gallelor.android.ActiveMeeting7.VidDecWindow getM_VidDecWindow() {
-        return null;
+        return m_VidDecWindow;
     }
 
     public int getM_nSrcID() {
-        return 0;
+        return m_nSrcID;
     }
 
     public com.gallelor.android.ActiveMeeting7.VideoRender getM_videoRender() {
-        return null;
+        return m_videoRender;
     }
 
     public int getnChannel() {
-        return 0;
+        return m_nChannel;
     }
 
     public boolean isOpen() {
-        return false;
+        return open;
     }
 
-    public void setM_mySurfaceRect(int p0) {
+    /** Which place of the layout the window takes (0 the first, -1 none). */
+    public void setM_mySurfaceRect(int rect) {
+        this.rect = rect;
     }
 
-    public void setM_nSrcID(int p0) {
+    public void setM_nSrcID(int srcID) {
+        m_nSrcID = srcID;
     }
 
-    public void setOpen(boolean p0) {
+    public void setOpen(boolean open) {
+        this.open = open;
     }
 
-    public void setnChannel(int p0) {
+    public void setnChannel(int channel) {
+        m_nChannel = channel;
     }
 
-    public void setnIndex(int p0) {
+    public void setnIndex(int index) {
+        this.index = index;
     }
 
 }

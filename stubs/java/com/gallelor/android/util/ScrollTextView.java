@@ -1,16 +1,33 @@
 /*
- * Stand-in for the meeting engine's Java side (com.gallelor.android.util.ScrollTextView), which is not in this project: a whole
- * video-conference engine with native video, audio and whiteboard code is not rebuilt. Members
- * are the ones the meeting screens call; they keep values and return defaults, so the screens
- * compile and open, and nothing is sent or shown from a conference.
+ * Stand-in for the meeting engine's marquee line (com.gallelor.android.util.ScrollTextView),
+ * which is not in this project: a text line the meeting screen moves across itself. Members are
+ * the ones the meeting screen calls.
  */
 
 package com.gallelor.android.util;
 
-public class ScrollTextView extends android.widget.LinearLayout {
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
 
-    public ScrollTextView(android.content.Context p0) {
-        super(p0);
+public class ScrollTextView extends TextView {
+
+    private int rndDuration;
+
+    public ScrollTextView(Context context) {
+        super(context);
     }
 
+    public ScrollTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** How far the line scrolls: the width of its text in pixels. */
+    public int calculateScrollingLen() {
+        return (int) getPaint().measureText(getText().toString());
+    }
+
+    public void setRndDuration(int duration) {
+        rndDuration = duration;
+    }
 }

@@ -73,7 +73,7 @@ public class AddMeeting implements IBridgeHanlder {
         intent.setData(
                 Uri.parse(
                         "activemeeting:srvip=" + serverIp + "&username=" + account + "&password=" + password
-                                + "&AnonymousUser=0&RoomID=&Classpwd=&serverutf8=0&sdk_mode＝0"
+                                + "&AnonymousUser=0&RoomID=&Classpwd=&serverutf8=0&sdk_mode=0"
                 ));
         fragment.startActivity(intent);
     }

@@ -74,7 +74,7 @@ public class InMeeting implements IBridgeHanlder {
         Intent tintent = new Intent(activity, ActiveMeeting7Activity.class);
         System.out.println("account:" + userName + ",serverIp="+serverIp);
         System.out.println("roomId:" + roomId);
-        tintent.setData(Uri.parse("activemeeting:srvip="+serverIp+"&username=" + userName + "&password=" + password + "&AnonymousUser=0&RoomID=" + roomId + "&Classpwd=" + roomPass + "&serverutf8=0&sdk_mode＝0"));
+        tintent.setData(Uri.parse("activemeeting:srvip="+serverIp+"&username=" + userName + "&password=" + password + "&AnonymousUser=0&RoomID=" + roomId + "&Classpwd=" + roomPass + "&serverutf8=0&sdk_mode=0"));
        fragment.startActivity(tintent);
     }
 
