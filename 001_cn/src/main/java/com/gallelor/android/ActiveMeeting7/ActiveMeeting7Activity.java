@@ -90,6 +90,8 @@ import java.util.TimerTask;
 import java.util.Vector;
 import org.json.JSONArray;
 import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -7045,12 +7047,21 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
     private void dismissNotification() {
         try {
             Log.d("ActiveMeeting", "dismissNotification");
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).cancel(R.layout.imm_notification);
         } catch (Exception e) {
 
         }
     }
 
+    /** While the room is in the background, a lasting notification names it and brings it back. */
     private void showNotification() {
+        mNotification = new Notification();
+        mNotification.icon = R.drawable.ic_launcher;
+        mNotification.flags = Notification.FLAG_ONGOING_EVENT;
+        mNotification.contentIntent = PendingIntent.getActivity(this, 0, new Intent(this, ActiveMeeting7Activity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE);
+        initializeNotificationView(getString(R.string.app_name), mRoomName, R.drawable.ic_launcher);
+        ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(R.layout.imm_notification, mNotification);
     }
 
     private void initializeNotificationView(String title, String content, int image) {
