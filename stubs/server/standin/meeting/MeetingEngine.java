@@ -2,14 +2,15 @@
  * Stand-in for the meeting engine, the native library (amProtocolJni_2.2) whose methods
  * ActiveMeeting7Activity declares native, and for the meeting server behind it; neither can be had
  * here. It is a Robolectric shadow of those native methods (registered for the tests in
- * robolectric.properties; the activity's own shadow still plays Android's part), answering as the server would from what it holds: the users of
- * stubs/server/users.json and the rooms of stubs/server/meeting.json. It takes the login of a user
- * it knows with the right password and refuses any other with CNTS_LoginFailed (code 1, wrong user
- * or password), lists the rooms the user may join, joins one (login status, room name, one
- * CNTS_UserLogin for each attendee), gives the details of the own user when asked, keeps the chat
- * lines sent to a room and hands them to whoever joins it later, and takes the user out of the
- * room at logout. It answers through callbackStatus with the engine's status codes, at once, on
- * the caller's thread. The video, sound and whiteboard calls do nothing.
+ * robolectric.properties; the activity's own shadow still plays Android's part), answering as the
+ * server would from what it holds: the users of stubs/server/users.json and the rooms of
+ * stubs/server/meeting.json. It takes the login of a user it knows with the right password and
+ * refuses any other with CNTS_LoginFailed (code 1, wrong user or password), lists the rooms the
+ * user may join, joins one (login status, room name, one CNTS_UserLogin for each attendee), gives
+ * the details of the own user when asked, keeps the chat lines sent to a room and hands them to
+ * whoever joins it later, and takes the user out of the room at logout. It answers through
+ * callbackStatus with the engine's status codes, at once, on the caller's thread. The video, sound
+ * and whiteboard calls do nothing.
  */
 package standin.meeting;
 
