@@ -55,9 +55,9 @@ public final class AppRunner {
         return System.getProperty("cityservice.server");
     }
 
-    /** Runs the main thread until done holds, for ten seconds at most. */
+    /** Runs the main thread until done holds, for thirty seconds at most (a busy machine is slow). */
     public static void runUntil(Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");

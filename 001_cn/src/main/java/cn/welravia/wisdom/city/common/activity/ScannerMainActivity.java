@@ -70,7 +70,7 @@ public class ScannerMainActivity extends AppCompatActivity{
         test_scan_qrcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(ScannerMainActivity.this, TwoDimensionActivityTwo.class));
+                startActivity(new Intent(ScannerMainActivity.this, TwoDimensionActivity.class));
             }
         });
 
