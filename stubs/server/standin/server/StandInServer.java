@@ -60,6 +60,8 @@ public class StandInServer {
     public static final File APP = new File("stubs/server/app.json");
     /** Channels, NanChang events and users, messages and patrol records of the main screens. */
     public static final File SCREENS = new File("stubs/server/screens.json");
+    /** Events, cases, notices and home menus of the city-management screens, and the day they stand at. */
+    public static final File CASES = new File("stubs/server/cases.json");
     /** The files it serves under /files/. */
     public static final File FILES = new File("stubs/server/files");
     /** Where it stores the files uploaded to it, served under /uploads/. */
@@ -69,6 +71,7 @@ public class StandInServer {
     private final Map<String, JsonObject> users = new HashMap<>();
     private final JsonObject app;
     private final JsonObject screens;
+    private final JsonObject cases;
     /** The forms posted to each path, oldest first. */
     private final JsonObject records = new JsonObject();
     /** The statistics records accepted for each method (addClient, addLogin, ..., addError), oldest first. */
@@ -87,6 +90,7 @@ public class StandInServer {
         }
         app = new Gson().fromJson(new String(Files.readAllBytes(APP.toPath()), StandardCharsets.UTF_8), JsonObject.class);
         screens = new Gson().fromJson(new String(Files.readAllBytes(SCREENS.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        cases = new Gson().fromJson(new String(Files.readAllBytes(CASES.toPath()), StandardCharsets.UTF_8), JsonObject.class);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", new HttpHandler() {
             @Override
@@ -223,6 +227,22 @@ public class StandInServer {
             reply(exchange, upload(files));
         } else if (path.equals("/zhsq/api/v4/common/changeUserInfo.json")) {
             reply(exchange, changeUserInfo(form));
+        // Issue 14: the SongXi, city-management, YanPing and LuoFang screens, from cases.json:
+        // event counts, notices, home menus, a user's pending events, the leader's case counts and lists.
+        } else if (path.equals("/zhsq/api/v4/yp/workcircle/initValue.json")) {
+            reply(exchange, workValues(form));
+        } else if (path.equals("/zhsq/wap/notice/noticeList.json")) {
+            reply(exchange, notices(form));
+        } else if (path.equals("/zhsq/api/v4/index/getMenu.json")) {
+            JsonObject body = result(0, "", null);
+            body.add("data", cases.get("menus"));
+            reply(exchange, body);
+        } else if (path.equals("/zhsq/wap/eventDisposal/getList.json")) {
+            reply(exchange, pendingEvents(form));
+        } else if (path.equals("/zhsq/api/v4/sceventYPQ/findCount4Leader.json")) {
+            reply(exchange, leaderCounts(form));
+        } else if (path.equals("/zhsq/api/v4/sceventYPQ/findList4ScEvent.json")) {
+            reply(exchange, caseList(form));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -611,6 +631,158 @@ public class StandInServer {
         user.addProperty("photo", form.get("photo"));
         JsonObject data = new JsonObject();
         data.addProperty("resultCode", 0);
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** The events of cases.json in the organisation orgCode. */
+    private List<JsonObject> orgEvents(String orgCode) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonElement event : cases.getAsJsonArray("events")) {
+            if (event.getAsJsonObject().get("orgCode").getAsString().equals(orgCode)) {
+                found.add(event.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** How many of events were reported in period (a "yyyy" or "yyyy-MM" prefix) and stand in one of statuses. */
+    private static int count(List<JsonObject> events, String period, String... statuses) {
+        int n = 0;
+        for (JsonObject event : events) {
+            if (event.get("reportTime").getAsString().startsWith(period)
+                    && Arrays.asList(statuses).contains(event.get("status").getAsString())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * The work figures the SongXi home shows (URL_WORKCIRCLE_VALUE) for userOrgCode: eventcount,
+     * the user's events still to do; for the month year-month (else the month of cases.json's
+     * today) the events reported, accepted, handled and timed out in the organisation; and the
+     * events accepted and handled in that year and month.
+     */
+    JsonObject workValues(Map<String, String> form) {
+        List<JsonObject> events = orgEvents(form.get("userOrgCode"));
+        String month = form.get("year") != null && form.get("month") != null
+                ? form.get("year") + "-" + form.get("month") : cases.get("today").getAsString().substring(0, 7);
+        String year = month.substring(0, 4);
+        int todo = 0;
+        for (JsonObject event : events) {
+            if (event.get("status").getAsString().equals("todo") && event.get("handler").getAsString().equals(form.get("userName"))) {
+                todo++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("eventcount", String.valueOf(todo));
+        data.addProperty("reportDept", String.valueOf(count(events, month, "todo", "accepted", "handled", "timeout")));
+        data.addProperty("acceptanceDept", String.valueOf(count(events, month, "accepted", "handled")));
+        data.addProperty("handleDept", String.valueOf(count(events, month, "handled")));
+        data.addProperty("timeoutDept", String.valueOf(count(events, month, "timeout")));
+        data.addProperty("acceptanceYear", String.valueOf(count(events, year, "accepted", "handled")));
+        data.addProperty("acceptanceMonth", String.valueOf(count(events, month, "accepted", "handled")));
+        data.addProperty("handleYear", String.valueOf(count(events, year, "handled")));
+        data.addProperty("handleMonth", String.valueOf(count(events, month, "handled")));
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /**
+     * The newest pageSize notices (all when none), each under the names both its readers use:
+     * noticeId, noticeTitle, noticeContent, createdt (epoch milliseconds) and infoOpenId, title,
+     * overView, pubDate.
+     */
+    JsonObject notices(Map<String, String> form) throws IOException {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement notice : cases.getAsJsonArray("notices")) {
+            all.add(notice.getAsJsonObject());
+        }
+        all.sort((a, b) -> b.get("createdt").getAsString().compareTo(a.get("createdt").getAsString()));
+        int size = form.get("pageSize") == null ? all.size() : Math.min(all.size(), Integer.parseInt(form.get("pageSize")));
+        JsonArray items = new JsonArray();
+        for (JsonObject notice : all.subList(0, size)) {
+            JsonObject item = notice.deepCopy();
+            try {
+                item.addProperty("createdt", new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(notice.get("createdt").getAsString()).getTime());
+            } catch (java.text.ParseException e) {
+                throw new IOException(e);
+            }
+            item.add("infoOpenId", notice.get("noticeId"));
+            item.add("title", notice.get("noticeTitle"));
+            item.add("overView", notice.get("noticeContent"));
+            item.add("pubDate", notice.get("createdt"));
+            items.add(item);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalSize", String.valueOf(all.size()));
+        data.add("itemList", items);
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** The events userName still has to do in userOrgCode: data.total and data.rows. */
+    JsonObject pendingEvents(Map<String, String> form) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject event : orgEvents(form.get("userOrgCode"))) {
+            if (event.get("status").getAsString().equals("todo") && event.get("handler").getAsString().equals(form.get("userName"))) {
+                JsonObject row = event.deepCopy();
+                row.add("happenTimeStr", event.get("reportTime"));
+                rows.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(rows.size()));
+        data.add("rows", rows);
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** The leader's case figures in userOrgCode: all cases, simple (type 1), general (type 2), still to do. */
+    JsonObject leaderCounts(Map<String, String> form) {
+        int all = 0;
+        int easy = 0;
+        int normal = 0;
+        int todo = 0;
+        for (JsonElement element : cases.getAsJsonArray("cases")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("orgCode").getAsString().equals(form.get("userOrgCode"))) {
+                all++;
+                easy += item.get("caseType").getAsString().equals("1") ? 1 : 0;
+                normal += item.get("caseType").getAsString().equals("2") ? 1 : 0;
+                todo += item.get("status").getAsString().equals("todo") ? 1 : 0;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total4CreateJ", String.valueOf(all));
+        data.addProperty("total4CaseTyeEasyJ", String.valueOf(easy));
+        data.addProperty("total4CaseTyeNormalJ", String.valueOf(normal));
+        data.addProperty("total4TodoJ", String.valueOf(todo));
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** The cases of caseType in userOrgCode, each with its detail page: data.totalSize and data.itemList. */
+    JsonObject caseList(Map<String, String> form) {
+        JsonArray items = new JsonArray();
+        for (JsonElement element : cases.getAsJsonArray("cases")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("orgCode").getAsString().equals(form.get("userOrgCode"))
+                    && item.get("caseType").getAsString().equals(form.get("caseType"))) {
+                JsonObject row = item.deepCopy();
+                row.addProperty("detailUrl", url() + "zhsq/wap/case/detail.jhtml?caseNumCode=" + item.get("caseNumCode").getAsString());
+                items.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("totalSize", String.valueOf(items.size()));
+        data.add("itemList", items);
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;

@@ -13,6 +13,7 @@ import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+import cn.welravia.wisdom.city.module.mine.activity.MineCenterActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity;
 
 import com.google.gson.JsonArray;
@@ -135,5 +136,15 @@ public class MineScreensTest {
         pickPicture(second);
         AppRunner.runUntil(() -> !photo.equals(AppContextUtil.getValue(second, "photo")));
         assertTrue(AppContextUtil.getValue(second, "photo").startsWith(server + "uploads/"));
+    }
+
+    @Test
+    public void personalInfoShowsTheAccountAndChangesThePortrait() throws Exception {
+        AppContextUtil.setValue(RuntimeEnvironment.getApplication(), "mobilePhone", "13800000003");
+        AppContextUtil.setValue(RuntimeEnvironment.getApplication(), "userOrgName", "鼓楼区党委");
+        MineCenterActivity activity = Robolectric.buildActivity(MineCenterActivity.class).setup().get();
+        assertTrue(AppRunner.visibleTexts(activity).containsAll(java.util.Arrays.asList("王五", "wangwu", "13800000003", "鼓楼区党委")));
+        activity.findViewById(R.id.ivPortrait).performClick();
+        assertEquals(NewPortraitUploadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -1,14 +1,64 @@
 package cn.welravia.wisdom.city;
 
-import cn.welravia.wisdom.city.module.debug.activity.Sphy;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import cn.welravia.common_base.data.bean.CommData;
+import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.wisdom.base.tools.AppContextUtil;
+import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
+import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+import cn.welravia.wisdom.city.module.debug.activity.Sphy;
+import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
+import cn.welravia.wisdom.city.module.ypcgmain.activity.YpcgMainActivity;
+import cn.welravia.wisdom.city.module.ypcgmain.leader.home.HomeFragment;
+import cn.welravia.wisdom.city.module.zhlfmain.fragment.FragmentIndex;
+import cn.welravia.wisdom.city.module.zhlfmain.fragment.FragmentMine;
+import cn.welravia.wisdom.city.module.zhlfmain.fragment.FragmentPlatform;
+import cn.welravia.wisdom.city.module.zhsxmain.zhcg.ZHCGMainActivity;
+import cn.welravia.wisdom.city.module.start.activity.StartActivity;
+import cn.welravia.wisdom.city.module.zhsxmain.activity.ZHSXMainActivity;
+import cn.welravia.wisdom.city.po.OrgEntity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+import java.util.Scanner;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 14: main screens of the sibling builds (SongXi, city management, YanPing, LuoFang), started
@@ -17,9 +67,182 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class SiblingScreensTest {
 
+    private String server;
+    private Application app;
+    private ActivityController<?> controller;
+
     @Before
     public void setUp() throws Exception {
-        AppRunner.startServer();
+        server = AppRunner.startServer();
+        app = RuntimeEnvironment.getApplication();
+        ServiceUrlConfig.initModel(app);
+    }
+
+    @After
+    public void tearDown() {
+        // the main screens keep their pages in statics: let them go with their screen
+        if (controller != null) {
+            controller.destroy();
+        }
+    }
+
+    /** The account a login of userName leaves, with its organisations; none chosen yet. */
+    private void signIn(String userName, String partyName, String orgs) {
+        AppContextUtil.setValue(app, "userName", userName);
+        AppContextUtil.setValue(app, "partyName", partyName);
+        AppContextUtil.setValue(app, "tokenKey", "token-" + userName);
+        AppContextUtil.setValue(app, "userOrgCode", null);
+        List<OrgEntity> list = new Gson().fromJson(orgs, new TypeToken<List<OrgEntity>>() {
+        }.getType());
+        CommData.getInstance().setOrgs(list);
+    }
+
+    private static final String ONE_ORG = "[{\"orgId\":\"11\",\"orgCode\":\"350102\",\"orgName\":\"鼓楼区党委\"}]";
+
+    private static final String TWO_ORGS = "[{\"orgId\":\"11\",\"orgCode\":\"350102\",\"orgName\":\"鼓楼区党委\"},"
+            + "{\"orgId\":\"13\",\"orgCode\":\"350104\",\"orgName\":\"仓山区党委\"}]";
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The forms the stand-in server was posted at path. */
+    private JsonArray records(String path) throws Exception {
+        try (InputStream in = new URL(server + "standin/records").openStream()) {
+            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
+        }
+    }
+
+    /** Presses the button of the app's latest dialog on activity that reads text. */
+    private static void press(android.app.Activity activity, String text) {
+        CustomDialog dialog = (CustomDialog) AlertDialogUtils.dialogMap.get(activity.toString());
+        find(dialog.getWindow().getDecorView(), text).performClick();
+    }
+
+    /** A plain activity hosting fragments, as the build whose screen holds them would. */
+    private FragmentActivity host(Fragment... fragments) {
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = (FragmentActivity) controller.get();
+        for (Fragment fragment : fragments) {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
+        return activity;
+    }
+
+    @Test
+    public void songXiMainScreenPicksAnOrganisationThenShowsItsFiguresAndTabs() throws Exception {
+        signIn("wangwu", "王五", TWO_ORGS);
+        controller = Robolectric.buildActivity(ZHSXMainActivity.class).setup();
+        ZHSXMainActivity main = (ZHSXMainActivity) controller.get();
+        Dialog orgs = ShadowDialog.getLatestDialog();
+        assertTrue("two organisations: the screen asks which", orgs.isShowing());
+        ListView list = (ListView) orgs.findViewById(R.id.list_view);
+        shadowOf(list).performItemClick(0);
+        assertEquals("350102", AppContextUtil.getValue(main, "userOrgCode"));
+
+        View home = main.findViewById(R.id.acceptanceMonth);
+        AppRunner.runUntil(() -> "1".equals(((TextView) main.findViewById(R.id.handleMonth)).getText().toString()));
+        assertEquals("this month's accepted events of 鼓楼区", "1", ((TextView) home).getText().toString());
+        assertEquals("2", ((TextView) main.findViewById(R.id.acceptanceYear)).getText().toString());
+        AppRunner.runUntil(() -> "汛期巡查通知".equals(((TextView) main.findViewById(R.id.noticeTitle)).getText().toString()));
+        NotificationManager notices = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("您当前有2条待办事件！", shadowOf(notices).getNotification(526).extras.getString("android.text"));
+
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewPager);
+        ((View) find(main.findViewById(R.id.commonTabView), "我的").getParent()).performClick();
+        assertEquals(3, pager.getCurrentItem());
+        assertTrue(AppRunner.visibleTexts(main).contains("所属区域：鼓楼区党委"));
+    }
+
+    @Test
+    public void songXiLogoutGoesBackToTheLoginScreen() throws Exception {
+        signIn("zhangsan", "张三", ONE_ORG);
+        controller = Robolectric.buildActivity(ZHSXMainActivity.class).setup();
+        ZHSXMainActivity main = (ZHSXMainActivity) controller.get();
+        AppContextUtil.setValue(main, "logId", "77");
+        main.findViewById(R.id.cancelLoginLayout).performClick();
+        press(main, "确定");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals("the account is gone", null, AppContextUtil.getValue(main, "userName"));
+        AppRunner.runUntil(() -> records("/zhsq/api/v4/loginCommon/loginOut.json").size() > 0);
+        JsonArray logouts = records("/zhsq/api/v4/loginCommon/loginOut.json");
+        assertEquals("77", logouts.get(logouts.size() - 1).getAsJsonObject().get("loginId").getAsString());
+    }
+
+    @Test
+    public void cityManagementReportsAProblem() throws Exception {
+        signIn("zhangsan", "张三", ONE_ORG);
+        controller = Robolectric.buildActivity(ZHCGMainActivity.class).setup();
+        ZHCGMainActivity main = (ZHCGMainActivity) controller.get();
+        assertEquals("one organisation is taken without asking", "350102", AppContextUtil.getValue(main, "userOrgCode"));
+        // the screen looks again every half second until both pages are up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRunner.runUntil(() -> "1".equals(((TextView) main.findViewById(R.id.handleMonth)).getText().toString()));
+        main.findViewById(R.id.slAddEvent).performClick();
+        Intent report = shadowOf(main).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(report.getStringExtra("url"), report.getStringExtra("url").startsWith(ServiceUrlConfig.URL_SX_WAP_TO_ADD_EVENT));
+    }
+
+    @Test
+    public void yanPingGridListsPendingEventsAndTheServersMenus() throws Exception {
+        signIn("wangwu", "王五", ONE_ORG);
+        controller = Robolectric.buildActivity(YpcgMainActivity.class).setup();
+        YpcgMainActivity main = (YpcgMainActivity) controller.get();
+        AppRunner.runUntil(() -> "待办事件：2".equals(((TextView) main.findViewById(R.id.tvTodoCount)).getText().toString()));
+        RecyclerView events = (RecyclerView) main.findViewById(R.id.rvEvent);
+        assertEquals(2, events.getAdapter().getItemCount());
+        AppRunner.runUntil(() -> AppRunner.visibleTexts(main).contains("超期事件"));
+        assertTrue("the office grid", AppRunner.visibleTexts(main).contains("网格巡查"));
+    }
+
+    @Test
+    public void leaderHomeShowsTheCaseCountsAndLists() throws Exception {
+        signIn("lisi", "李四", ONE_ORG);
+        AppContextUtil.setValue(app, "userOrgCode", "350102");
+        HomeFragment home = HomeFragment.newInstance();
+        FragmentActivity activity = host(home);
+        home.refreshData();
+        AppRunner.runUntil(() -> AppRunner.visibleTexts(activity).contains("YP2026-0031"));
+        List<String> texts = AppRunner.visibleTexts(activity);
+        assertTrue("all cases of 鼓楼区", find(activity.findViewById(R.id.dvCreateJ), "3") != null);
+        assertTrue("general cases", find(activity.findViewById(R.id.dvCaseTyeNormalJ), "1") != null);
+        assertTrue("the simple cases: one to do, one done", texts.contains("YP2026-0032"));
+        assertTrue("the notices run along the top", texts.contains("汛期巡查通知"));
+        assertTrue("the leader's menus", texts.contains("地图浏览"));
+    }
+
+    @Test
+    public void luoFangFragmentsShowTheServersMenusAndLogOut() throws Exception {
+        signIn("zhangsan", "张三", ONE_ORG);
+        AppContextUtil.setValue(app, "userOrgCode", "350102");
+        FragmentIndex.fragmentIndex = null;
+        FragmentPlatform.fragmentPlatform = null;
+        FragmentActivity activity = host(FragmentIndex.getInstance(), FragmentPlatform.getInstance(), FragmentMine.getInstance());
+        FragmentIndex.getInstance().doNext();
+        AppRunner.runUntil(() -> AppRunner.visibleTexts(activity).contains("案件办理"));
+        List<String> texts = AppRunner.visibleTexts(activity);
+        assertTrue("the home group on the home page", texts.contains("事件上报"));
+        assertTrue("each other group under its bar", texts.contains("工作台") && texts.contains("领导首页"));
+        assertTrue("mine", texts.contains("密码修改"));
+
+        activity.findViewById(R.id.cancelLoginLayout).performClick();
+        press(activity, "确定");
+        assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

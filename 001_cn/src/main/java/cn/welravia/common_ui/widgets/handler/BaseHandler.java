@@ -4,24 +4,26 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.app.Fragment;
 
 import java.lang.ref.WeakReference;
 
 /**
- * 主线程 Handler：弱引用持有页面，页面已关闭时不再处理消息
+ * 主线程 Handler：弱引用持有页面（Activity 或 Fragment），页面已关闭时不再处理消息
  */
-public abstract class BaseHandler extends Handler {
+public abstract class BaseHandler<T> extends Handler {
 
-    private final WeakReference<Activity> activityRef;
+    private final WeakReference<T> ownerRef;
 
-    public BaseHandler(Activity activity) {
+    public BaseHandler(T owner) {
         super(Looper.getMainLooper());
-        activityRef = new WeakReference<Activity>(activity);
+        ownerRef = new WeakReference<T>(owner);
     }
 
     @Override
     public final void handleMessage(Message msg) {
-        Activity activity = activityRef.get();
+        T owner = ownerRef.get();
+        Activity activity = owner instanceof Fragment ? ((Fragment) owner).getActivity() : (Activity) owner;
         if (activity == null || activity.isFinishing()) {
             return;
         }

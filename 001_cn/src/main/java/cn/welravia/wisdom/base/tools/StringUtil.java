@@ -236,4 +236,13 @@ public class StringUtil {
 
         return fileSizeString;
     }
+
+    //比较两个排序值：都是整数时按数值，否则按文本
+    public static int compareTo(String a, String b) {
+        try {
+            return Long.compare(Long.parseLong(a.trim()), Long.parseLong(b.trim()));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
 }

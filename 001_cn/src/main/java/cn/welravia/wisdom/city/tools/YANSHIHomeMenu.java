@@ -8,7 +8,7 @@ import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.activity.TwoDimensionActivity;
 import cn.welravia.wisdom.city.module.debug.activity.Sphy;
 import cn.welravia.wisdom.city.module.mine.activity.MineCenterActivity;
-import cn.welravia.wisdom.city.module.mine.activity.MineFeedBackActivity;
+import cn.welravia.common_business.ui.feedback.FeedBackActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MineSetupActivity;
 
@@ -615,7 +615,7 @@ public class YANSHIHomeMenu {
         me = new MenuEntityThree();
         me.setMenuName("问题反馈");
         me.setMenuIcon(String.valueOf(R.drawable.icon_mine03));
-        me.setMain(MineFeedBackActivity.class.getName());
+        me.setMain(FeedBackActivity.class.getName());
         me.setMenuType("native_app");
         menuList.add(me);
 

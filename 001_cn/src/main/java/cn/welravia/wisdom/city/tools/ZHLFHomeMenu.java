@@ -8,7 +8,7 @@ import cn.welravia.common_config.v4.Constant;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.module.mine.activity.MineCenterActivity;
-import cn.welravia.wisdom.city.module.mine.activity.MineFeedBackActivity;
+import cn.welravia.common_business.ui.feedback.FeedBackActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MineSetupActivity;
 import cn.welravia.wisdom.base.tools.StringUtil;
@@ -754,7 +754,7 @@ public class ZHLFHomeMenu {
 		MenuEntityThree menuEntityThreeMyFeedBack = new MenuEntityThree();
 		menuEntityThreeMyFeedBack.setMenuName("\u95ee\u9898\u53cd\u9988");
 		menuEntityThreeMyFeedBack.setMenuIcon(String.valueOf(R.drawable.icon_mine03));
-		menuEntityThreeMyFeedBack.setMain(MineFeedBackActivity.class.getName());
+		menuEntityThreeMyFeedBack.setMain(FeedBackActivity.class.getName());
 		menuEntityThreeMyFeedBack.setMenuType("native_app");
 		entities.add(menuEntityThreeMyFeedBack);
 

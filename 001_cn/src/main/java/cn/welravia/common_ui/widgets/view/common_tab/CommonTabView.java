@@ -158,10 +158,12 @@ public class CommonTabView extends LinearLayout {
         // clear would win, which the check above prevents.
         setTabPickStyle(position, true);
         setTabPickStyle(curIndex, false);
+        // Recorded before the listener runs, so a listener that switches to the same tab again
+        // meets the check above instead of recursing.
+        curIndex = position;
         //点击监听
         if (onTabChangeListenner != null)
             onTabChangeListenner.tabChange(position);
-        curIndex = position;
     }
 
     /**

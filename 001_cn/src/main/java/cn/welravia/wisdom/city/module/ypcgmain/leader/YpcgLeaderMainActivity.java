@@ -30,7 +30,7 @@ import cn.welravia.wisdom.city.common.widget.CommonDoubleTab;
 import cn.welravia.common_base.data.bean.WidgetItem;
 import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.common_business.data.db.NewUserTable;
-import cn.welravia.wisdom.city.module.ypcgmain.grid.fragment.YpcgMineFragment;
+import cn.welravia.wisdom.city.module.ypcgmain.fragment.YpcgMineFragment;
 import cn.welravia.wisdom.city.module.ypcgmain.leader.home.HomeFragment;
 import cn.welravia.wisdom.city.po.OrgEntity;
 import cn.welravia.common_ui.widgets.util.InputMethodUtils;
@@ -39,7 +39,7 @@ import cn.welravia.xm.stat.utils.FFcsStat;
 
 import com.android.volley.manager.RequestManager;
 import com.blankj.utilcode.util.Utils;
-import com.jaldevel.android.ActiveMeeting7.LoginActivity;
+import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -293,7 +293,7 @@ public class YpcgLeaderMainActivity extends BaseBusinessFragmentActivity {
         //清除掉上下文
         AppContextUtil.clear(mContext);
         //重新登录
-        Intent intent = new Intent(mContext, LoginActivity.class);
+        Intent intent = new Intent(mContext, StartActivity.class);
         // CLEAR_TASK together with NEW_TASK removes every existing activity from the back stack.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK
                 | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -132,7 +132,7 @@ public class FragmentMineNew extends BaseFragment {
 
 								// Resetting the statics forces fresh fragments for the next
 								// session.
-								FragmentIndexNew.fragmentIndex = null;
+								FragmentIndex.fragmentIndex = null;
 								FragmentPlatformNew.fragmentPlatform = null;
 								FragmentBrowser.fragmentBrowser = null;
 								FragmentMineNew.fragmentMine = null;
@@ -235,7 +235,7 @@ public class FragmentMineNew extends BaseFragment {
 
 						// Refreshes through getInstance(), which can create an unattached instance
 						// whose views are null.
-						FragmentIndexNew.getInstance().doNext();
+						FragmentIndex.getInstance().doNext();
 						FragmentMineNew.getInstance().doNext();
 
 					}

@@ -32,7 +32,7 @@ import java.util.Map;
  * Workbench tab that builds one collapsible group per platform menu entry, each with a title bar
  * and a grid of menu items, once the index fragment reports that menus are loaded.
  */
-public class FragmentPlatformNew extends BaseFragment implements FragmentIndexNew.OnLoadDataListener{
+public class FragmentPlatformNew extends BaseFragment implements FragmentIndex.OnLoadDataListener{
 
 	public static FragmentPlatformNew fragmentPlatform;
 
@@ -87,8 +87,8 @@ public class FragmentPlatformNew extends BaseFragment implements FragmentIndexNe
 		addNoDataView();
 
 		// Registers this fragment to be told when menus finish loading, which requires
-		// FragmentIndexNew's instance to exist by this point.
-		FragmentIndexNew.getInstance().setOnLoadDataListener(this);
+		// FragmentIndex's instance to exist by this point.
+		FragmentIndex.getInstance().setOnLoadDataListener(this);
 	}
 
 	/**

@@ -122,14 +122,14 @@ public class FragmentMineSX extends BaseFragment {
 							public void onClick(DialogInterface dialog, int which) {
 								dialog.dismiss();
 
-								// Logout order: remove the stored user record before clearing app
-								// values, because the user name is read from those values.
+								// Logout order: remove the stored user record and report the logout
+								// before clearing app values, because the user name and the login
+								// log id are read from those values.
 								NewUserTable db = new NewUserTable(mContext);
 								String name = AppContextUtil.getValue(mContext,"userName");
 								db.deleteItemByName(name);
-								AppContextUtil.clear(mContext);
-
 								updateLoginOut();
+								AppContextUtil.clear(mContext);
 
 								GpsUtil.stopGpsTrace(mContext);
 								Intent intent = new Intent(mContext, StartActivity.class);

@@ -26,8 +26,8 @@ import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomListDialog;
 import cn.welravia.common_base.data.bean.WidgetItem;
 import cn.welravia.common_base.data.bean.CommData;
-import cn.welravia.wisdom.city.module.zhsxmain.zhcg.home.CGHomeFragment;
-import cn.welravia.wisdom.city.module.zhsxmain.zhcg.mine.CGMineFragment;
+import cn.welravia.wisdom.city.module.zhsxmain.fragment.FragmentIndexSX;
+import cn.welravia.wisdom.city.module.zhsxmain.fragment.FragmentMineSX;
 import cn.welravia.wisdom.city.po.OrgEntity;
 import cn.welravia.wisdom.city.tools.MenuEntity;
 import cn.welravia.wisdom.city.tools.MenuTools;
@@ -51,8 +51,8 @@ public class ZHCGMainActivity extends BaseFragmentActivity implements View.OnCli
 	private FragmentPagerAdapter mAdapter;// 适配器
 	private ViewPager mViewPager;// 页卡内容
 	private CommonTabView commonTabView;
-	private CGHomeFragment homeFragment;
-	private CGMineFragment mineFragment;
+	private FragmentIndexSX homeFragment;
+	private FragmentMineSX mineFragment;
 	private ShadowLayout slAddEvent;
 
 	private List<Fragment> mFragments = new ArrayList<Fragment>();
@@ -83,8 +83,8 @@ public class ZHCGMainActivity extends BaseFragmentActivity implements View.OnCli
 	 * 初始化页面
 	 */
 	private void initViewPager() {
-		homeFragment = new CGHomeFragment();
-		mineFragment = new CGMineFragment();
+		homeFragment = FragmentIndexSX.getInstance();
+		mineFragment = FragmentMineSX.getInstance();
 
 		mFragments.add(homeFragment);
 		mFragments.add(mineFragment);
@@ -256,9 +256,9 @@ public class ZHCGMainActivity extends BaseFragmentActivity implements View.OnCli
 			// reload sent before the pager attaches them is therefore deferred rather than lost.
 			if(homeFragment==null || mineFragment==null) return;
 			if (homeFragment.isResumed() && mineFragment.isResumed()) {
-				homeFragment.onReloadData();
+				homeFragment.doNext();
 
-				mineFragment.onReloadData();
+				mineFragment.doNext();
 			} else {
 				// 等待完全创建
 				mHandler.sendEmptyMessageDelayed(0, 500);

@@ -1,9 +1,11 @@
 package cn.welravia.wisdom.city.module.ypcgmain.fragment.platform;
 
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.AdapterView;
 
 import cn.welravia.common_base.base.mvp.MvpBaseFragment;
+import cn.welravia.common_base.util.AppHelper;
 import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
@@ -29,6 +31,7 @@ public class YpcgPlatformFragment extends MvpBaseFragment<YpcgPlatformView, Ypcg
   private GridViewNoScroll gridView1;
   private GridViewNoScroll gridView2;
   private GridViewNoScroll gridView3;
+  private View vStatusBar;
 
   private ArrayList<MenuEntityOne> gridList1 = new ArrayList<>();
   private ArrayList<MenuEntityOne> gridList2 = new ArrayList<>();
@@ -47,6 +50,10 @@ public class YpcgPlatformFragment extends MvpBaseFragment<YpcgPlatformView, Ypcg
     return fragmentPlatform;
   }
 
+  public static YpcgPlatformFragment newInstance() {
+    return new YpcgPlatformFragment();
+  }
+
   @Override protected int getFragmentViewId() {
     return R.layout.zhyp_gl_fragment_platform;
   }
@@ -59,6 +66,7 @@ public class YpcgPlatformFragment extends MvpBaseFragment<YpcgPlatformView, Ypcg
 
     titleView.setTitleText("工作台");
     titleView.setLeftButtonVisibility(View.GONE);
+    initStatusBar(mRootView);
     initAdapter();
 
     // Registers this fragment with the index fragment's shared instance so that fragment can
@@ -68,6 +76,17 @@ public class YpcgPlatformFragment extends MvpBaseFragment<YpcgPlatformView, Ypcg
 
   @Override protected void initData(View mRootView) {
 
+  }
+
+  /**
+   * Sizes the placeholder view to the status bar height; the cast needs vStatusBar to sit inside
+   * a RelativeLayout.
+   */
+  private void initStatusBar(View view) {
+    vStatusBar = view.findViewById(R.id.vStatusBar);
+    RelativeLayout.LayoutParams statusBarParams = (RelativeLayout.LayoutParams) vStatusBar.getLayoutParams();
+    statusBarParams.height = AppHelper.getStatusBarHeightNew(mContext);
+    vStatusBar.setLayoutParams(statusBarParams);
   }
 
   private void initAdapter() {

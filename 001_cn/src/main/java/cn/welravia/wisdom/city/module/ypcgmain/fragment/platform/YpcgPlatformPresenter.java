@@ -228,6 +228,13 @@ public class YpcgPlatformPresenter extends BasePresenterImpl<YpcgPlatformView> {
     menuEntity1.setMain("cn.welravia.wisdom.city.module.inspection.activity.NcInspectionActivity");
     menuEntities.add(menuEntity1);
 
+    MenuEntityOne menuEntity2 = new MenuEntityOne();
+    menuEntity2.setMenuName("部件管理");
+    menuEntity2.setDrawableIcon(R.drawable.icon_work05);
+    menuEntity2.setUrl(ServiceUrlConfig.URL_PARTS);
+    menuEntity2.setMenuType("wap");
+    menuEntities.add(menuEntity2);
+
     return menuEntities;
   }
 }

@@ -22,7 +22,7 @@ import cn.welravia.wisdom.city.R;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
-import cn.welravia.wisdom.city.module.ypcgmain.grid.fragment.YpcgMenuAdapter;
+import cn.welravia.wisdom.city.module.ypcgmain.fragment.YpcgMenuAdapter;
 import cn.welravia.wisdom.city.module.ypcgmain.leader.home.case_list.CaseListFragment;
 import cn.welravia.wisdom.city.tools.MenuEntityOne;
 import cn.welravia.wisdom.city.tools.MenuTools;
