@@ -24,14 +24,14 @@ import java.util.List;
 public class MenuOneAdapter extends BaseAdapter {
 
     private Context mContext;
-    private List<MenuEntity> menuList;
+    private List<? extends MenuEntity> menuList;
 
-    public MenuOneAdapter(Context context, List<MenuEntity> menuList) {
+    public MenuOneAdapter(Context context, List<? extends MenuEntity> menuList) {
         this.mContext = context;
         this.menuList = menuList;
     }
 
-    public List<MenuEntity> getMenuList() {
+    public List<? extends MenuEntity> getMenuList() {
         return menuList;
     }
 
