@@ -188,6 +188,10 @@ public class StandInServer {
             reply(exchange, logIds.remove(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
         } else if (path.equals("/zhsq/api/v4/common/uploadLocation.json")) {
             reply(exchange, result(0, "", null));
+        // Issue 19, the older version check (cn.welravia.common.actions VersionCheck and
+        // GetUpdateApkUrl): XML answers by the form's method, from the versions in app.json.
+        } else if (path.equals("/common/update")) {
+            reply(exchange, updateXml(form).getBytes(StandardCharsets.UTF_8), "text/xml; charset=UTF-8");
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -219,6 +223,36 @@ public class StandInServer {
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
+    }
+
+    /**
+     * The older version check, by method: CheckUpdateVersion answers Status 0 and HasNewVersion
+     * (a version of ClientType newer than ClientVersion); GetUpdateVersionList the versions of
+     * ClientType, oldest first, each with its code as Value; GetUpdateFileList the FileUrl of the
+     * package of UpdateVersion. Elements only, no text between them.
+     */
+    String updateXml(Map<String, String> form) {
+        StringBuilder xml = new StringBuilder();
+        String method = String.valueOf(form.get("method"));
+        boolean newer = false;
+        for (JsonElement element : app.getAsJsonArray("versions")) {
+            JsonObject version = element.getAsJsonObject();
+            if (!version.get("versionType").getAsString().equals(form.get("ClientType"))) {
+                continue;
+            }
+            int code = version.get("versionCode").getAsInt();
+            newer |= code > Integer.parseInt(String.valueOf(form.get("ClientVersion")));
+            if (method.equals("GetUpdateVersionList")) {
+                xml.append("<Version Value=\"").append(code).append("\"/>");
+            } else if (method.equals("GetUpdateFileList") && String.valueOf(code).equals(form.get("UpdateVersion"))) {
+                xml.append("<File FileUrl=\"").append(url()).append("files/").append(version.get("file").getAsString()).append("\"/>");
+            }
+        }
+        if (method.equals("CheckUpdateVersion")) {
+            return "<Result Status=\"0\" HasNewVersion=\"" + newer + "\"/>";
+        }
+        String root = method.equals("GetUpdateVersionList") ? "VersionList" : "FileList";
+        return "<" + root + ">" + xml + "</" + root + ">";
     }
 
     /**

@@ -184,7 +184,7 @@ public class VersionCheck extends BaseRunableAction {
 	private static String httpRequest(String url, String type, String code,
 			String method) throws Exception {
 		String response = null;
-		List<NameValuePair> params = new ArrayList<NameValuePair>();
+		ArrayList<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("method", method));
 		params.add(new BasicNameValuePair("ClientType", type));
 		params.add(new BasicNameValuePair("ClientVersion", code));

@@ -203,7 +203,7 @@ public abstract class UpdateCheckActivity extends BaseActivity implements ICallB
 	private void downloadFile(String apkUrl) {
 		try {
 			fileDownload = new FileDownload(UpdateCheckActivity.this);
-			fileDownload.startDownload(apkUrl, openFileOutput("UPDATE_TEMP_APK.apk", 1));
+			fileDownload.startDownload(apkUrl, openFileOutput("UPDATE_TEMP_APK.apk", MODE_PRIVATE));
 			LogEx.Msg("apk url", apkUrl);
 		} catch (Exception e) {
 			Log.e("ex", e.toString());

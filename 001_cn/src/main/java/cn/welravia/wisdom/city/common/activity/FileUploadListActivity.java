@@ -340,12 +340,12 @@ public class FileUploadListActivity extends BaseActivity {
             } else {
                 newbm = BitmapUtil.drawTextToBitmap(newbm, drawText);// 图片上绘制文本
             }
-            newbm = BitmapUtil.compressWithJPEG(newbm, 100);// 压缩图片
+            byte[] jpeg = BitmapUtil.compressWithJPEG(newbm, 100);// 压缩图片
             // The stamped copy is written under tempPicDir with the original file name. The source
             // file is left unchanged, but two sources with the same name would share one temporary
             // file.
             File newfile = BitmapUtil.writeFile(
-                    newbm,
+                    jpeg,
                     Environment.getExternalStorageDirectory().getPath() + "/"
                             + tempPicDir, f.getName());
 
@@ -371,7 +371,7 @@ public class FileUploadListActivity extends BaseActivity {
                     protected void onSuccess(String result) {
                         String domain = null;
                         try {
-                            Map<String, Object> resultMap = JsonUtil.jsonToHierarchicalMap(result);
+                            Map<String, Object> resultMap = (Map<String, Object>) JsonUtil.jsonToHierarchicalMap(result);
                             if (resultMap.get("data") instanceof Map) {
                                 Map<String, Object> dataMap = (Map<String, Object>) resultMap.get("data");
                                 if (dataMap.containsKey("domain")) {

@@ -396,7 +396,7 @@ public class ExpandImageShow extends LinearLayout {
 
 
     private void showImage(List<String> list, int position) {
-        ImageUtils.PreviewImage(context, list, null, position);
+        ImageUtils.DisplayImage(context, list, null, position);
     }
 
     private void getPreviewList(List<UploadImage> imas) {

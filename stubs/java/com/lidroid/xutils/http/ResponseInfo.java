@@ -1,0 +1,15 @@
+/*
+ * Stand-in for xUtils 2's ResponseInfo (xUtils is not served): what a request answered.
+ */
+package com.lidroid.xutils.http;
+
+public final class ResponseInfo<T> {
+
+    public final int statusCode;
+    public final T result;
+
+    public ResponseInfo(int statusCode, T result) {
+        this.statusCode = statusCode;
+        this.result = result;
+    }
+}
