@@ -187,6 +187,10 @@ public class StandInServer {
         } else if (path.equals("/port/appBizMeeting/sign.jhtml")) {
             // QRCodeSignIn: signs in to the meeting whose code was scanned
             reply(exchange, meetingSign(form));
+        // Issue 19, the older version check (cn.welravia.common.actions VersionCheck and
+        // GetUpdateApkUrl): XML answers by the form's method, from the versions in app.json.
+        } else if (path.equals("/common/update")) {
+            reply(exchange, updateXml(form).getBytes(StandardCharsets.UTF_8), "text/xml; charset=UTF-8");
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -196,7 +200,8 @@ public class StandInServer {
     /**
      * Stores the uploaded files, each upload in its own folder under UPLOADS. data.domain is this
      * server, data.filePaths where each file now stands under it, in the order sent, and
-     * data.itemList the same as an id and a url each (the two shapes the app's callers read).
+     * data.itemList the same as an id (the upload's number) and a url each (the two shapes the app's
+     * callers read).
      */
     JsonObject upload(Map<String, byte[]> files) throws IOException {
         if (files.isEmpty()) {
@@ -213,7 +218,7 @@ public class StandInServer {
             Files.write(new File(folder, file.getKey()).toPath(), file.getValue());
             paths.add("uploads/" + folder.getName() + "/" + file.getKey());
             JsonObject item = new JsonObject();
-            item.addProperty("id", folder.getName() + "/" + file.getKey());
+            item.addProperty("id", folder.getName());
             item.addProperty("url", "uploads/" + folder.getName() + "/" + file.getKey());
             items.add(item);
         }
@@ -251,6 +256,36 @@ public class StandInServer {
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
+    }
+
+    /**
+     * The older version check, by method: CheckUpdateVersion answers Status 0 and HasNewVersion
+     * (a version of ClientType newer than ClientVersion); GetUpdateVersionList the versions of
+     * ClientType, oldest first, each with its code as Value; GetUpdateFileList the FileUrl of the
+     * package of UpdateVersion. Elements only, no text between them.
+     */
+    String updateXml(Map<String, String> form) {
+        StringBuilder xml = new StringBuilder();
+        String method = String.valueOf(form.get("method"));
+        boolean newer = false;
+        for (JsonElement element : app.getAsJsonArray("versions")) {
+            JsonObject version = element.getAsJsonObject();
+            if (!version.get("versionType").getAsString().equals(form.get("ClientType"))) {
+                continue;
+            }
+            int code = version.get("versionCode").getAsInt();
+            newer |= code > Integer.parseInt(String.valueOf(form.get("ClientVersion")));
+            if (method.equals("GetUpdateVersionList")) {
+                xml.append("<Version Value=\"").append(code).append("\"/>");
+            } else if (method.equals("GetUpdateFileList") && String.valueOf(code).equals(form.get("UpdateVersion"))) {
+                xml.append("<File FileUrl=\"").append(url()).append("files/").append(version.get("file").getAsString()).append("\"/>");
+            }
+        }
+        if (method.equals("CheckUpdateVersion")) {
+            return "<Result Status=\"0\" HasNewVersion=\"" + newer + "\"/>";
+        }
+        String root = method.equals("GetUpdateVersionList") ? "VersionList" : "FileList";
+        return "<" + root + ">" + xml + "</" + root + ">";
     }
 
     /**
