@@ -5,9 +5,10 @@
  * and serves the files in stubs/server/files (the update package, the pictures print jobs name).
  * It keeps every form it is posted, multipart ones too; GET /standin/records lists them by path;
  * files sent to the file upload are served under /uploads/. It takes the usage statistics and
- * crash reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. The
- * app is pointed at it through the system property cityservice.server (see
- * ServiceUrlConfig.initModel).
+ * crash reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. It
+ * runs the push server (StandInPushServer) and takes the pushes the app sends it; GET
+ * /standin/mpush lists the users bound there. The app is pointed at it through the system
+ * property cityservice.server (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -66,6 +67,8 @@ public class StandInServer {
     /** The login log ids handed out and not yet logged out. */
     private final Set<String> logIds = Collections.synchronizedSet(new HashSet<String>());
     private final AtomicInteger lastLogId = new AtomicInteger();
+    /** The push server the MPush clients connect to. */
+    private final StandInPushServer push;
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -87,6 +90,7 @@ public class StandInServer {
             }
         });
         server.start();
+        push = new StandInPushServer();
     }
 
     /** Answers one request by its path ("//" read as "/"), after keeping the form it posts. */
@@ -119,6 +123,12 @@ public class StandInServer {
             synchronized (records) {
                 reply(exchange, records);
             }
+            return;
+        }
+        if (path.equals("/standin/mpush")) {
+            JsonObject bound = new JsonObject();
+            bound.add("bound", new Gson().toJsonTree(push.bound()));
+            reply(exchange, bound);
             return;
         }
         if (path.equals("/standin/stats")) {
@@ -188,6 +198,14 @@ public class StandInServer {
             reply(exchange, logIds.remove(form.get("loginId")) ? result(0, "", null) : result(1, "没有该登录日志", null));
         } else if (path.equals("/zhsq/api/v4/common/uploadLocation.json")) {
             reply(exchange, result(0, "", null));
+        // Issue 15, push messages: where the MPush clients find the push server, and the pushes
+        // the app sends (MPush.sendPush: userId, the users comma-separated, and content), handed
+        // to the users bound there; status 1 when none of them is
+        } else if (path.equals("/mpush/allot")) {
+            reply(exchange, push.address().getBytes(StandardCharsets.UTF_8), "text/plain; charset=UTF-8");
+        } else if (path.equals("/mpush/push")) {
+            reply(exchange, push.push(form.get("userId"), String.valueOf(form.get("content"))) > 0
+                    ? result(0, "", null) : result(1, "用户不在线", null));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -319,6 +337,7 @@ public class StandInServer {
 
     public void stop() {
         server.stop(0);
+        push.stop();
     }
 
     /**

@@ -37,6 +37,8 @@ public class MyReceiver extends BroadcastReceiver {
 				// Read only for logging.
 				String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
 				Log.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+			} else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+				handlerClick(context, bundle);
 			}
 			System.out.println("============推送消息接收============");
 			Intent i = new Intent(context, PushService.class);

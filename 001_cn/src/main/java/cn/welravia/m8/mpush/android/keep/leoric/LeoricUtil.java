@@ -12,6 +12,7 @@ import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.v6_plus_new.Constant;
 import cn.welravia.common_config.xlog.XLogUtils;
 import cn.welravia.common_business.widgets.online.Degree;
+import cn.welravia.m2.gps.online.OnlineService;
 import cn.welravia.m2.gps.online.OnlineUtil;
 import cn.welravia.wisdom.city.utils.location.BdLocationUtils;
 import cn.welravia.m8.mpush.android.base.MPush;

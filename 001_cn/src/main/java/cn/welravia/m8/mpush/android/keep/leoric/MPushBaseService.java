@@ -15,6 +15,7 @@ import android.os.SystemClock;
 import android.support.annotation.Nullable;
 
 import cn.welravia.common_base.util.Log;
+import cn.welravia.m2.gps.online.OnlineService;
 import cn.welravia.m8.mpush.android.base.MPush;
 import cn.welravia.m8.mpush.android.base.MPushFakeService;
 
@@ -93,7 +94,7 @@ public abstract class MPushBaseService extends OnlineService implements ClientLi
     private static PendingIntent getOperation(Context context) {
         // Request code 0 and the same Intent let cancelAutoStartService match the alarm set by
         // startServiceAfterClosed; FLAG_CANCEL_CURRENT replaces any earlier one.
-        return PendingIntent.getService(context, 0, new Intent(context, MPushBaseService.class), PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getService(context, 0, new Intent(context, context.getClass()), PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     // 通过ConnectivityManager获取当前活动的网络连接信息

@@ -11,8 +11,8 @@ import android.support.annotation.NonNull;
 import cn.welravia.common_base.util.AppHelper;
 import cn.welravia.common_config.xlog.XLogUtils;
 import cn.welravia.m8.mpush.R;
-import cn.welravia.m8.mpush.android.MediasoupMPushService;
 import cn.welravia.m8.mpush.android.keep.KeepLive;
+import cn.welravia.m8.mpush.android.keep.leoric.MPushService;
 import cn.welravia.m8.mpush.android.keep.receiver.NotificationClickReceiver;
 import cn.welravia.m8.mpush.android.keep.service.JobHandlerService;
 import cn.welravia.m8.mpush.android.keep.service.RemoteService;
@@ -195,7 +195,7 @@ public final class ServiceUtils {
     public static Boolean getStopServiceAlive() {
         // Checks the three services one by one, so the result can go stale between checks.
         Boolean remoteServiceAlive = com.blankj.utilcode.util.ServiceUtils.isServiceRunning(RemoteService.class);
-        Boolean mediasoupMPushAlive = com.blankj.utilcode.util.ServiceUtils.isServiceRunning(MediasoupMPushService.class);
+        Boolean mediasoupMPushAlive = com.blankj.utilcode.util.ServiceUtils.isServiceRunning(MPushService.class);
         Boolean jobHandlerMPushAlive = com.blankj.utilcode.util.ServiceUtils.isServiceRunning(JobHandlerService.class);
 
         XLogUtils.print("XDebugLog", "remoteServiceAlive == " + remoteServiceAlive + " & mediasoupMPushAlive == " + mediasoupMPushAlive + " & jobHandlerMPushAlive == " + jobHandlerMPushAlive);

@@ -33,6 +33,7 @@ import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.QRCodeSignIn;
 import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.SelectArea;
 import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.SelectTime;
 import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.SendAudioCall;
+import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.SendVideoCall;
 import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.SetPassword;
 import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.SetRefreshEnabled;
 import cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler.SetSignState;
@@ -162,6 +163,7 @@ public class V4BridgeHandlerPool extends AbstractBridgeHandlerPool {
         pool.put("setSignState", new SetSignState());// 设置签到状态
 
         pool.put("sendAudioCall", new SendAudioCall());
+        pool.put(JSHandler.sendVideoCall, new SendVideoCall());
 
         pool.put(JSHandler.startNavigation, new StartNavigation());// 开始导航
 

@@ -1,0 +1,33 @@
+package cn.welravia.m8.mpush.android.keep.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import cn.welravia.m8.mpush.android.keep.service.decorator.operation.IOperation;
+import cn.welravia.m8.mpush.android.keep.service.decorator.operation.JobHandlerOperation;
+
+/**
+ * 定时任务保活服务：前台运行与停止交给 JobHandlerOperation
+ */
+public class JobHandlerService extends Service {
+
+    private final IOperation operation = new JobHandlerOperation();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        operation.startForeground(intent, this);
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        operation.activeStopSelf(this);
+        super.onDestroy();
+    }
+}
