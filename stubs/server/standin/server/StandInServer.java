@@ -7,8 +7,10 @@
  * pictures print jobs name, what the download handlers fetch). It keeps every form it is posted,
  * multipart ones too; GET /standin/records lists them by path. Files uploaded to it are stored
  * under target/standin/uploads and served from /uploads/. It takes the usage statistics and crash
- * reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. The app is
- * pointed at it through the system property cityservice.server (see ServiceUrlConfig.initModel).
+ * reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. It runs the
+ * push server (StandInPushServer) and takes the pushes the app sends it; GET /standin/mpush lists
+ * the users bound there. The app is pointed at it through the system property cityservice.server
+ * (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -78,6 +80,8 @@ public class StandInServer {
     private final AtomicInteger lastLogId = new AtomicInteger();
     /** How many uploads it has stored: each goes into its own numbered folder. */
     private int uploads;
+    /** The push server the MPush clients connect to. */
+    private final StandInPushServer push;
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -100,6 +104,7 @@ public class StandInServer {
             }
         });
         server.start();
+        push = new StandInPushServer();
     }
 
     /** Answers one request by its path ("//" read as "/"), after keeping the form it posts. */
@@ -122,6 +127,12 @@ public class StandInServer {
             synchronized (records) {
                 reply(exchange, records);
             }
+            return;
+        }
+        if (path.equals("/standin/mpush")) {
+            JsonObject bound = new JsonObject();
+            bound.add("bound", new Gson().toJsonTree(push.bound()));
+            reply(exchange, bound);
             return;
         }
         if (path.equals("/standin/stats")) {
@@ -216,6 +227,14 @@ public class StandInServer {
             reply(exchange, checkIn(form));
         } else if (path.equals("/zhsq/api/v4/nc/inspectionNC/showResult.json")) {
             reply(exchange, patrolRecords(form));
+        // Issue 15, push messages: where the MPush clients find the push server, and the pushes
+        // the app sends (MPush.sendPush: userId, the users comma-separated, and content), handed
+        // to the users bound there; status 1 when none of them is
+        } else if (path.equals("/mpush/allot")) {
+            reply(exchange, push.address().getBytes(StandardCharsets.UTF_8), "text/plain; charset=UTF-8");
+        } else if (path.equals("/mpush/push")) {
+            reply(exchange, push.push(form.get("userId"), String.valueOf(form.get("content"))) > 0
+                    ? result(0, "", null) : result(1, "用户不在线", null));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -560,6 +579,7 @@ public class StandInServer {
 
     public void stop() {
         server.stop(0);
+        push.stop();
     }
 
     /**
