@@ -81,7 +81,7 @@ public class AllAppsTest {
         CenterAllActivity all = start();
         assertEquals("[办事指南, 全部应用]", names(channel(all, 0)).toString());
         assertEquals("[学习园地]", names(channel(all, 1)).toString());
-        assertEquals("6207", NanChangScreensTest.records(server, "/wechat-web/channel/getChannels.mhtml").get(0)
+        assertEquals("6207", AppRunner.records("/wechat-web/channel/getChannels.mhtml").get(0)
                 .getAsJsonObject().get("orgCode").getAsString());
     }
 

@@ -15,11 +15,17 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.BindException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import standin.server.StandInServer;
 
@@ -53,6 +59,32 @@ public final class AppRunner {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         return System.getProperty("cityservice.server");
+    }
+
+    /** What the stand-in server lists at GET standin/LISTING (records by path, stats by method, ...). */
+    public static JsonObject standIn(String listing) throws IOException {
+        try (InputStream in = new URL(System.getProperty("cityservice.server") + "standin/" + listing).openStream()) {
+            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
+        }
+    }
+
+    /** The forms the stand-in server was posted at path, oldest first. */
+    public static JsonArray records(String path) throws IOException {
+        JsonObject all = standIn("records");
+        return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
+    }
+
+    /**
+     * Lets the answers still on their way (the app's requests to the stand-in server) arrive while
+     * the screen that asked is open: runs the main thread until it has been idle for a moment.
+     */
+    public static void settle() throws InterruptedException {
+        int quiet = 0;
+        for (int i = 0; i < 40 && quiet < 3; i++) {
+            Thread.sleep(50);
+            quiet = shadowOf(Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Runs the main thread until done holds, for thirty seconds at most (a busy machine is slow). */

@@ -55,7 +55,7 @@ public class ListScreensTest {
     @Test
     public void countrysideTabsShowTheirPages() throws Exception {
         CountrysideActivity countryside = Robolectric.buildActivity(CountrysideActivity.class).setup().get();
-        AppRunner.runUntil(() -> NanChangScreensTest.records(server, "/zhsq/v4/index/getVersion.json").size() > 0);
+        AppRunner.runUntil(() -> AppRunner.records("/zhsq/v4/index/getVersion.json").size() > 0);
         List<Fragment> tabs = countryside.getSupportFragmentManager().getFragments();
         assertEquals(3, tabs.size());
 
@@ -79,8 +79,8 @@ public class ListScreensTest {
         Intent page = shadowOf(center).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(server + "page/notice-1.html", page.getStringExtra("url"));
-        AppRunner.runUntil(() -> NanChangScreensTest.records(server, "/zhsq/api/v4/messageout/readMessage.json").size() > 0);
-        assertEquals("M1", NanChangScreensTest.records(server, "/zhsq/api/v4/messageout/readMessage.json").get(0)
+        AppRunner.runUntil(() -> AppRunner.records("/zhsq/api/v4/messageout/readMessage.json").size() > 0);
+        assertEquals("M1", AppRunner.records("/zhsq/api/v4/messageout/readMessage.json").get(0)
                 .getAsJsonObject().get("msgId").getAsString());
     }
 
@@ -90,7 +90,7 @@ public class ListScreensTest {
         View start = patrol.findViewById(R.id.startTime);
         View started = patrol.findViewById(R.id.ll_startDone);
         View end = patrol.findViewById(R.id.endTime);
-        AppRunner.runUntil(() -> NanChangScreensTest.records(server, "/zhsq/api/v4/nc/inspectionNC/index.json").size() > 0);
+        AppRunner.runUntil(() -> AppRunner.records("/zhsq/api/v4/nc/inspectionNC/index.json").size() > 0);
         AppRunner.runUntil(() -> start.isEnabled() && !end.isEnabled());
 
         start.performClick();
@@ -101,7 +101,7 @@ public class ListScreensTest {
 
         end.performClick();
         AppRunner.runUntil(() -> "巡查记录保存成功，请在右上角查看相关记录".equals(BrowserPage.toastText()));
-        JsonArray checks = NanChangScreensTest.records(server, "/zhsq/api/v4/nc/inspectionNC/saveTime.json");
+        JsonArray checks = AppRunner.records("/zhsq/api/v4/nc/inspectionNC/saveTime.json");
         assertEquals("1", checks.get(checks.size() - 1).getAsJsonObject().get("option").getAsString());
 
         patrol.findViewById(R.id.top_right).performClick();

@@ -19,15 +19,11 @@ import cn.welravia.wisdom.city.utils.location.ComGpsService;
 import cn.welravia.wisdom.city.utils.location.Gps;
 import cn.welravia.wisdom.city.utils.location.PositionUtil;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -40,6 +36,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
+import static cn.welravia.wisdom.city.AppRunner.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,13 +77,6 @@ public class LocationHandlersTest {
         fix.setTime(System.currentTimeMillis());
         location.simulateLocation(fix);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private JsonArray records(String path) throws Exception {
-        try (InputStream in = new URL(server + "standin/records").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
-        }
     }
 
     /** The latest route upload the server holds that carries the field name, or null. */

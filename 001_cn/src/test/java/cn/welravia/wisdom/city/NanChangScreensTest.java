@@ -21,8 +21,6 @@ import cn.welravia.wisdom.city.module.zhncmain.activity.ZHNCMainActivity;
 import cn.welravia.web.jsbridge.BridgeWebView;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,10 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-
+import static cn.welravia.wisdom.city.AppRunner.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,8 +51,10 @@ public class NanChangScreensTest {
     }
 
     @After
-    public void tearDown() {
-        // the main screen's fragments are kept in statics: let them go with their screen
+    public void tearDown() throws InterruptedException {
+        // the main screen's fragments are kept in statics: let them go with their screen, once the
+        // answers they asked for have come
+        AppRunner.settle();
         if (controller != null) {
             controller.destroy();
         }
@@ -66,13 +63,6 @@ public class NanChangScreensTest {
     private ZHNCMainActivity start() {
         controller = Robolectric.buildActivity(ZHNCMainActivity.class).setup();
         return controller.get();
-    }
-
-    static JsonArray records(String server, String path) throws Exception {
-        try (InputStream in = new URL(server + "standin/records").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
-        }
     }
 
     static CustomDialog dialog(Activity activity) {
@@ -115,7 +105,7 @@ public class NanChangScreensTest {
         AppRunner.runUntil(() -> events(main).getChildCount() == 1);
         assertEquals("西湖区抚河北路", eventText(events(main).getChildAt(0)));
         assertEquals("西湖区", ((TextView) main.findViewById(R.id.nc_tv_area)).getText().toString());
-        JsonArray asked = records(server, "/wechat-web/nc/app/publicEvent/listData.mhtml");
+        JsonArray asked = records("/wechat-web/nc/app/publicEvent/listData.mhtml");
         assertEquals("360103", asked.get(asked.size() - 1).getAsJsonObject().get("areaCode").getAsString());
     }
 
@@ -153,8 +143,8 @@ public class NanChangScreensTest {
         assertEquals("nc-token-wangfang", AppContextUtil.getValue(main, "tokenKey"));
         TextView user = (TextView) main.findViewById(R.id.nc_tv_icon);
         assertEquals("王芳", user.getText().toString());
-        AppRunner.runUntil(() -> records(server, "/wechat-web/nc/app/user/public/getUserByToken").size() > 0);
-        assertEquals("nc-token-wangfang", records(server, "/wechat-web/nc/app/user/public/getUserByToken").get(0)
+        AppRunner.runUntil(() -> records("/wechat-web/nc/app/user/public/getUserByToken").size() > 0);
+        assertEquals("nc-token-wangfang", records("/wechat-web/nc/app/user/public/getUserByToken").get(0)
                 .getAsJsonObject().get("token").getAsString());
 
         main.findViewById(R.id.nc_rb_tab_me).performClick();

@@ -40,12 +40,10 @@ import com.luck.picture.lib.PictureSelectorActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowActivity;
 
+import static cn.welravia.wisdom.city.AppRunner.records;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,13 +122,6 @@ public class OlderLibrariesTest {
         server = AppRunner.startServer();
         app = RuntimeEnvironment.getApplication();
         ServiceUrlConfig.initModel(app);
-    }
-
-    private JsonArray records(String path) throws Exception {
-        try (InputStream in = new URL(server + "standin/records").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
-        }
     }
 
     private static String message(AlertDialog dialog) {

@@ -17,12 +17,8 @@ import cn.welravia.wisdom.city.utils.location.LoginLogService;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import static cn.welravia.wisdom.city.AppRunner.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -52,14 +49,6 @@ public class OnlineTimeTest {
     public void setUp() throws Exception {
         server = AppRunner.startServer();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    /** The forms the stand-in server was posted at path. */
-    private JsonArray records(String path) throws Exception {
-        try (InputStream in = new URL(server + "standin/records").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
-        }
     }
 
     /** Waits for a form posted at path with loginId, after driving the main looper past the first upload. */
@@ -121,7 +110,8 @@ public class OnlineTimeTest {
         Robolectric.buildService(BaseStationService.class).create().startCommand(0, 1);
         String path = "/zhsq/api/v4/common/uploadLocation.json";
         AppRunner.runUntil(() -> records(path).size() > 0);
-        JsonObject upload = records(path).get(records(path).size() - 1).getAsJsonObject();
+        JsonArray uploads = records(path);
+        JsonObject upload = uploads.get(uploads.size() - 1).getAsJsonObject();
         assertEquals("119.3", upload.get("longitude").getAsString());
         assertEquals("26.08", upload.get("dimension").getAsString());
         assertEquals("token-9", upload.get("tokenKey").getAsString());

@@ -26,14 +26,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -107,15 +104,9 @@ public class PushMessagesTest {
         return null;
     }
 
-    private JsonObject get(String path) throws Exception {
-        try (InputStream in = new URL(server + path).openStream()) {
-            return new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-        }
-    }
-
     /** The push the server was sent for room roomId, its content read. */
     private JsonObject pushFor(String roomId) throws Exception {
-        JsonObject records = get("standin/records");
+        JsonObject records = AppRunner.standIn("records");
         JsonArray pushes = records.has("/mpush/push") ? records.getAsJsonArray("/mpush/push") : new JsonArray();
         for (int i = 0; i < pushes.size(); i++) {
             JsonObject push = pushes.get(i).getAsJsonObject();
@@ -129,7 +120,7 @@ public class PushMessagesTest {
     }
 
     private boolean bound(String userId) throws Exception {
-        return get("standin/mpush").getAsJsonArray("bound").toString().contains("\"" + userId + "\"");
+        return AppRunner.standIn("mpush").getAsJsonArray("bound").toString().contains("\"" + userId + "\"");
     }
 
     /** Sends a push through MPush; the answer, "success" or "fail". */

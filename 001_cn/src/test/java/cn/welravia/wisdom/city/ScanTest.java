@@ -16,19 +16,14 @@ import cn.welravia.wisdom.city.common.activity.TwoDimensionActivity;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
+import static cn.welravia.wisdom.city.AppRunner.records;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,13 +97,6 @@ public class ScanTest {
             }
         }
         return frame;
-    }
-
-    private JsonArray records(String path) throws Exception {
-        try (InputStream in = new URL(server + "standin/records").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
-        }
     }
 
     @Test

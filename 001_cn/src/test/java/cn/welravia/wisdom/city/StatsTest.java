@@ -13,13 +13,9 @@ import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
 import java.util.Collections;
-import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +41,8 @@ public class StatsTest {
 
     /** The records the stat server accepted for method, oldest first. */
     private JsonArray stats(String method) throws Exception {
-        try (InputStream in = new URL(server + "standin/stats").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(method) ? all.getAsJsonArray(method) : new JsonArray();
-        }
+        JsonObject all = AppRunner.standIn("stats");
+        return all.has(method) ? all.getAsJsonArray(method) : new JsonArray();
     }
 
     /** Waits for the stat server's record number index of method. */
