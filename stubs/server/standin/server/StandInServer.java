@@ -7,8 +7,10 @@
  * pictures print jobs name, what the download handlers fetch). It keeps every form it is posted,
  * multipart ones too; GET /standin/records lists them by path. Files uploaded to it are stored
  * under target/standin/uploads and served from /uploads/. It takes the usage statistics and crash
- * reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. The app is
- * pointed at it through the system property cityservice.server (see ServiceUrlConfig.initModel).
+ * reports of xm.stat's FFcsStat; GET /standin/stats lists those it accepted by method. It runs the
+ * push server (StandInPushServer) and takes the pushes the app sends it; GET /standin/mpush lists
+ * the users bound there. The app is pointed at it through the system property cityservice.server
+ * (see ServiceUrlConfig.initModel).
  */
 package standin.server;
 
@@ -58,12 +60,12 @@ public class StandInServer {
     public static final File USERS = new File("stubs/server/users.json");
     /** Versions, loading pages and notices, beside the users file. */
     public static final File APP = new File("stubs/server/app.json");
-    /** Channels, NanChang events and users, messages and patrol records of the main screens. */
-    public static final File SCREENS = new File("stubs/server/screens.json");
     /** Events, cases, notices and home menus of the city-management screens, and the day they stand at. */
     public static final File CASES = new File("stubs/server/cases.json");
     /** The files it serves under /files/. */
     public static final File FILES = new File("stubs/server/files");
+    /** Channels, NanChang events and users, messages and patrol records of the main screens. */
+    public static final File SCREENS = new File("stubs/server/screens.json");
     /** Where it stores the files uploaded to it, served under /uploads/. */
     public static final File UPLOADS = new File("target/standin/uploads");
 
@@ -81,6 +83,8 @@ public class StandInServer {
     private final AtomicInteger lastLogId = new AtomicInteger();
     /** How many uploads it has stored: each goes into its own numbered folder. */
     private int uploads;
+    /** The push server the MPush clients connect to. */
+    private final StandInPushServer push;
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public StandInServer(int port, File usersFile) throws IOException {
@@ -104,6 +108,7 @@ public class StandInServer {
             }
         });
         server.start();
+        push = new StandInPushServer();
     }
 
     /** Answers one request by its path ("//" read as "/"), after keeping the form it posts. */
@@ -126,6 +131,12 @@ public class StandInServer {
             synchronized (records) {
                 reply(exchange, records);
             }
+            return;
+        }
+        if (path.equals("/standin/mpush")) {
+            JsonObject bound = new JsonObject();
+            bound.add("bound", new Gson().toJsonTree(push.bound()));
+            reply(exchange, bound);
             return;
         }
         if (path.equals("/standin/stats")) {
@@ -199,6 +210,10 @@ public class StandInServer {
         } else if (path.equals("/port/appBizMeeting/sign.jhtml")) {
             // QRCodeSignIn: signs in to the meeting whose code was scanned
             reply(exchange, meetingSign(form));
+        // Issue 19, the older version check (cn.welravia.common.actions VersionCheck and
+        // GetUpdateApkUrl): XML answers by the form's method, from the versions in app.json.
+        } else if (path.equals("/common/update")) {
+            reply(exchange, updateXml(form).getBytes(StandardCharsets.UTF_8), "text/xml; charset=UTF-8");
         // the main screens: NanChang events and user, all apps, message center, grid patrol
         } else if (path.equals("/wechat-web/nc/app/publicEvent/listData.mhtml")) {
             reply(exchange, ncEvents(form));
@@ -243,6 +258,14 @@ public class StandInServer {
             reply(exchange, leaderCounts(form));
         } else if (path.equals("/zhsq/api/v4/sceventYPQ/findList4ScEvent.json")) {
             reply(exchange, caseList(form));
+        // Issue 15, push messages: where the MPush clients find the push server, and the pushes
+        // the app sends (MPush.sendPush: userId, the users comma-separated, and content), handed
+        // to the users bound there; status 1 when none of them is
+        } else if (path.equals("/mpush/allot")) {
+            reply(exchange, push.address().getBytes(StandardCharsets.UTF_8), "text/plain; charset=UTF-8");
+        } else if (path.equals("/mpush/push")) {
+            reply(exchange, push.push(form.get("userId"), String.valueOf(form.get("content"))) > 0
+                    ? result(0, "", null) : result(1, "用户不在线", null));
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
@@ -252,7 +275,8 @@ public class StandInServer {
     /**
      * Stores the uploaded files, each upload in its own folder under UPLOADS. data.domain is this
      * server, data.filePaths where each file now stands under it, in the order sent, and
-     * data.itemList the same as an id and a url each (the two shapes the app's callers read).
+     * data.itemList the same as an id (the upload's number) and a url each (the two shapes the app's
+     * callers read).
      */
     JsonObject upload(Map<String, byte[]> files) throws IOException {
         if (files.isEmpty()) {
@@ -269,7 +293,7 @@ public class StandInServer {
             Files.write(new File(folder, file.getKey()).toPath(), file.getValue());
             paths.add("uploads/" + folder.getName() + "/" + file.getKey());
             JsonObject item = new JsonObject();
-            item.addProperty("id", folder.getName() + "/" + file.getKey());
+            item.addProperty("id", folder.getName());
             item.addProperty("url", "uploads/" + folder.getName() + "/" + file.getKey());
             items.add(item);
         }
@@ -307,6 +331,36 @@ public class StandInServer {
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;
+    }
+
+    /**
+     * The older version check, by method: CheckUpdateVersion answers Status 0 and HasNewVersion
+     * (a version of ClientType newer than ClientVersion); GetUpdateVersionList the versions of
+     * ClientType, oldest first, each with its code as Value; GetUpdateFileList the FileUrl of the
+     * package of UpdateVersion. Elements only, no text between them.
+     */
+    String updateXml(Map<String, String> form) {
+        StringBuilder xml = new StringBuilder();
+        String method = String.valueOf(form.get("method"));
+        boolean newer = false;
+        for (JsonElement element : app.getAsJsonArray("versions")) {
+            JsonObject version = element.getAsJsonObject();
+            if (!version.get("versionType").getAsString().equals(form.get("ClientType"))) {
+                continue;
+            }
+            int code = version.get("versionCode").getAsInt();
+            newer |= code > Integer.parseInt(String.valueOf(form.get("ClientVersion")));
+            if (method.equals("GetUpdateVersionList")) {
+                xml.append("<Version Value=\"").append(code).append("\"/>");
+            } else if (method.equals("GetUpdateFileList") && String.valueOf(code).equals(form.get("UpdateVersion"))) {
+                xml.append("<File FileUrl=\"").append(url()).append("files/").append(version.get("file").getAsString()).append("\"/>");
+            }
+        }
+        if (method.equals("CheckUpdateVersion")) {
+            return "<Result Status=\"0\" HasNewVersion=\"" + newer + "\"/>";
+        }
+        String root = method.equals("GetUpdateVersionList") ? "VersionList" : "FileList";
+        return "<" + root + ">" + xml + "</" + root + ">";
     }
 
     /**
@@ -556,6 +610,7 @@ public class StandInServer {
 
     public void stop() {
         server.stop(0);
+        push.stop();
     }
 
     /**

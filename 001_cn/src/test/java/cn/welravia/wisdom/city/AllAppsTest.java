@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,7 +37,6 @@ import static org.robolectric.Shadows.shadowOf;
  * server, the editable common menu, and menus that open pages and native screens through ARouter.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowRouteClasses.class, instrumentedPackages = "com.alibaba.android.arouter.utils")
 public class AllAppsTest {
 
     private String server;
@@ -83,7 +81,7 @@ public class AllAppsTest {
         CenterAllActivity all = start();
         assertEquals("[办事指南, 全部应用]", names(channel(all, 0)).toString());
         assertEquals("[学习园地]", names(channel(all, 1)).toString());
-        assertEquals("6207", NanChangScreensTest.records(server, "/wechat-web/channel/getChannels.mhtml").get(0)
+        assertEquals("6207", AppRunner.records("/wechat-web/channel/getChannels.mhtml").get(0)
                 .getAsJsonObject().get("orgCode").getAsString());
     }
 

@@ -18,14 +18,10 @@ import cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.util.ArrayList;
-import java.util.Scanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,14 +52,6 @@ public class MineScreensTest {
         for (String[] value : new String[][]{{"userName", "wangwu"}, {"userId", "1003"}, {"partyName", "王五"},
                 {"tokenKey", "token-14"}, {"userOrgCode", "350102"}}) {
             AppContextUtil.setValue(RuntimeEnvironment.getApplication(), value[0], value[1]);
-        }
-    }
-
-    /** The forms the stand-in server was posted at path. */
-    private JsonArray records(String path) throws Exception {
-        try (InputStream in = new URL(server + "standin/records").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
         }
     }
 
@@ -112,7 +100,7 @@ public class MineScreensTest {
         activity.findViewById(R.id.submit).performClick();
         AppRunner.runUntil(activity::isFinishing);
         assertEquals("反馈提交成功", BrowserPage.toastText());
-        JsonArray sent = records("/zhsq/wap/probBack/save.json");
+        JsonArray sent = AppRunner.records("/zhsq/wap/probBack/save.json");
         JsonObject last = sent.get(sent.size() - 1).getAsJsonObject();
         assertEquals("首页打开太慢", last.get("probback").getAsString());
         assertEquals("1003", last.get("userId").getAsString());
@@ -128,7 +116,7 @@ public class MineScreensTest {
         AppRunner.runUntil(activity::isFinishing);
         String photo = AppContextUtil.getValue(activity, "photo");
         assertTrue(photo, photo.startsWith(server + "uploads/"));
-        assertEquals(photo, records("/zhsq/api/v4/common/changeUserInfo.json").get(0).getAsJsonObject().get("photo").getAsString());
+        assertEquals(photo, AppRunner.records("/zhsq/api/v4/common/changeUserInfo.json").get(0).getAsJsonObject().get("photo").getAsString());
 
         NewPortraitUploadActivity second = Robolectric.buildActivity(NewPortraitUploadActivity.class).setup().get();
         second.findViewById(R.id.tvRight).performClick();

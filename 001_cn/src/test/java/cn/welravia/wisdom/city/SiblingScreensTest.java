@@ -1,11 +1,10 @@
 package cn.welravia.wisdom.city;
 
-import android.app.AlertDialog;
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -25,26 +24,22 @@ import cn.welravia.wisdom.city.common.dialog.CustomDialog;
 import cn.welravia.wisdom.city.module.debug.activity.Sphy;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
 import cn.welravia.wisdom.city.module.ypcgmain.activity.YpcgMainActivity;
-import cn.welravia.wisdom.city.module.ypcgmain.leader.home.HomeFragment;
+import cn.welravia.wisdom.city.module.ypcgmain.leader.YpcgLeaderMainActivity;
 import cn.welravia.wisdom.city.module.zhlfmain.fragment.FragmentIndex;
 import cn.welravia.wisdom.city.module.zhlfmain.fragment.FragmentMine;
 import cn.welravia.wisdom.city.module.zhlfmain.fragment.FragmentPlatform;
-import cn.welravia.wisdom.city.module.zhsxmain.zhcg.ZHCGMainActivity;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 import cn.welravia.wisdom.city.module.zhsxmain.activity.ZHSXMainActivity;
+import cn.welravia.wisdom.city.module.zhsxmain.zhcg.ZHCGMainActivity;
 import cn.welravia.wisdom.city.po.OrgEntity;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,9 +74,11 @@ public class SiblingScreensTest {
     }
 
     @After
-    public void tearDown() {
-        // the main screens keep their pages in statics: let them go with their screen
+    public void tearDown() throws Exception {
+        // the main screens keep their pages in statics: let them go with their screen, once the
+        // answers they asked for have come
         if (controller != null) {
+            AppRunner.settle();
             controller.destroy();
         }
     }
@@ -115,14 +112,6 @@ public class SiblingScreensTest {
             }
         }
         return null;
-    }
-
-    /** The forms the stand-in server was posted at path. */
-    private JsonArray records(String path) throws Exception {
-        try (InputStream in = new URL(server + "standin/records").openStream()) {
-            JsonObject all = new JsonParser().parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getAsJsonObject();
-            return all.has(path) ? all.getAsJsonArray(path) : new JsonArray();
-        }
     }
 
     /** Presses the button of the app's latest dialog on activity that reads text. */
@@ -172,15 +161,16 @@ public class SiblingScreensTest {
         controller = Robolectric.buildActivity(ZHSXMainActivity.class).setup();
         ZHSXMainActivity main = (ZHSXMainActivity) controller.get();
         AppContextUtil.setValue(main, "logId", "77");
+        int before = AppRunner.records("/zhsq/api/v4/loginCommon/loginOut.json").size();
         main.findViewById(R.id.cancelLoginLayout).performClick();
         press(main, "确定");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
         assertEquals("the account is gone", null, AppContextUtil.getValue(main, "userName"));
-        AppRunner.runUntil(() -> records("/zhsq/api/v4/loginCommon/loginOut.json").size() > 0);
-        JsonArray logouts = records("/zhsq/api/v4/loginCommon/loginOut.json");
-        assertEquals("77", logouts.get(logouts.size() - 1).getAsJsonObject().get("loginId").getAsString());
+        AppRunner.runUntil(() -> AppRunner.records("/zhsq/api/v4/loginCommon/loginOut.json").size() > before);
+        JsonArray logouts = AppRunner.records("/zhsq/api/v4/loginCommon/loginOut.json");
+        assertEquals("the logout names the login", "77", logouts.get(before).getAsJsonObject().get("loginId").getAsString());
     }
 
     @Test
@@ -211,19 +201,25 @@ public class SiblingScreensTest {
     }
 
     @Test
-    public void leaderHomeShowsTheCaseCountsAndLists() throws Exception {
+    public void leaderMainScreenShowsTheCaseCountsAndLists() throws Exception {
         signIn("lisi", "李四", ONE_ORG);
-        AppContextUtil.setValue(app, "userOrgCode", "350102");
-        HomeFragment home = HomeFragment.newInstance();
-        FragmentActivity activity = host(home);
-        home.refreshData();
-        AppRunner.runUntil(() -> AppRunner.visibleTexts(activity).contains("YP2026-0031"));
-        List<String> texts = AppRunner.visibleTexts(activity);
-        assertTrue("all cases of 鼓楼区", find(activity.findViewById(R.id.dvCreateJ), "3") != null);
-        assertTrue("general cases", find(activity.findViewById(R.id.dvCaseTyeNormalJ), "1") != null);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        controller = Robolectric.buildActivity(YpcgLeaderMainActivity.class).setup();
+        YpcgLeaderMainActivity main = (YpcgLeaderMainActivity) controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppRunner.runUntil(() -> find(main.findViewById(R.id.dvCreateJ), "3") != null);
+        AppRunner.runUntil(() -> AppRunner.visibleTexts(main).contains("YP2026-0031"));
+        List<String> texts = AppRunner.visibleTexts(main);
+        assertTrue("general cases of 鼓楼区", find(main.findViewById(R.id.dvCaseTyeNormalJ), "1") != null);
         assertTrue("the simple cases: one to do, one done", texts.contains("YP2026-0032"));
         assertTrue("the notices run along the top", texts.contains("汛期巡查通知"));
         assertTrue("the leader's menus", texts.contains("地图浏览"));
+
+        TextView work = (TextView) main.findViewById(R.id.tabTv1);
+        assertEquals("the tab shown reads in the selected colour", main.getResources().getColor(R.color.ypcg_ld_tab_select), work.getCurrentTextColor());
+        main.findViewById(R.id.tabLayout2).performClick();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(main.getResources().getColor(R.color.ypcg_ld_tab), work.getCurrentTextColor());
     }
 
     @Test

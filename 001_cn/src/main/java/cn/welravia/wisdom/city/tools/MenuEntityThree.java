@@ -1,7 +1,7 @@
 package cn.welravia.wisdom.city.tools;
 
 /**
- * "我的"页面的列表菜单项：图标为 drawable 资源 id 的十进制文本
+ * “我的”列表菜单项：图标为 drawable 资源 id 的文字
  */
 public class MenuEntityThree extends MenuEntity {
     private String menuIcon;

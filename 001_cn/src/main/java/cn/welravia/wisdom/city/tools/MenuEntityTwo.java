@@ -1,14 +1,14 @@
 package cn.welravia.wisdom.city.tools;
 
 /**
- * 统计类菜单项：名称下显示一个数值（可带单位），背景为 drawable 资源，文字颜色为颜色值
+ * 数量型菜单项：显示一个计数（可带单位），背景为 drawable 资源，文字颜色为 ARGB 值
  */
 public class MenuEntityTwo extends MenuEntity {
     private String count;
     private int backgroundColor;
     private int textColor;
-    private boolean showUnit;
     private String unit;
+    private boolean showUnit;
 
     public String getCount() {
         return count;
@@ -34,19 +34,19 @@ public class MenuEntityTwo extends MenuEntity {
         this.textColor = textColor;
     }
 
-    public boolean isShowUnit() {
-        return showUnit;
-    }
-
-    public void setShowUnit(boolean showUnit) {
-        this.showUnit = showUnit;
-    }
-
     public String getUnit() {
         return unit;
     }
 
     public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public boolean isShowUnit() {
+        return showUnit;
+    }
+
+    public void setShowUnit(boolean showUnit) {
+        this.showUnit = showUnit;
     }
 }
