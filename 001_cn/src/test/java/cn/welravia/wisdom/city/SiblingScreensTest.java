@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -207,13 +208,11 @@ public class SiblingScreensTest {
         controller = Robolectric.buildActivity(YpcgLeaderMainActivity.class).setup();
         YpcgLeaderMainActivity main = (YpcgLeaderMainActivity) controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // counts, notices, menus and each case list come in their own answers
         AppRunner.runUntil(() -> find(main.findViewById(R.id.dvCreateJ), "3") != null);
-        AppRunner.runUntil(() -> AppRunner.visibleTexts(main).contains("YP2026-0031"));
-        List<String> texts = AppRunner.visibleTexts(main);
         assertTrue("general cases of 鼓楼区", find(main.findViewById(R.id.dvCaseTyeNormalJ), "1") != null);
-        assertTrue("the simple cases: one to do, one done", texts.contains("YP2026-0032"));
-        assertTrue("the notices run along the top", texts.contains("汛期巡查通知"));
-        assertTrue("the leader's menus", texts.contains("地图浏览"));
+        AppRunner.runUntil(() -> AppRunner.visibleTexts(main).containsAll(Arrays.asList(
+                "YP2026-0031", "YP2026-0032", "汛期巡查通知", "地图浏览")));
 
         TextView work = (TextView) main.findViewById(R.id.tabTv1);
         assertEquals("the tab shown reads in the selected colour", main.getResources().getColor(R.color.ypcg_ld_tab_select), work.getCurrentTextColor());
