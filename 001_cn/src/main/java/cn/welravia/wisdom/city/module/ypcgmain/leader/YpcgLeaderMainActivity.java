@@ -32,6 +32,7 @@ import cn.welravia.common_base.data.bean.CommData;
 import cn.welravia.common_business.data.db.NewUserTable;
 import cn.welravia.wisdom.city.module.ypcgmain.fragment.YpcgMineFragment;
 import cn.welravia.wisdom.city.module.ypcgmain.leader.home.HomeFragment;
+import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 import cn.welravia.wisdom.city.po.OrgEntity;
 import cn.welravia.common_ui.widgets.util.InputMethodUtils;
 import cn.welravia.wisdom.city.utils.location.LocationUtils;
@@ -39,7 +40,6 @@ import cn.welravia.xm.stat.utils.FFcsStat;
 
 import com.android.volley.manager.RequestManager;
 import com.blankj.utilcode.util.Utils;
-import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
