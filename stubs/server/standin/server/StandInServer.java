@@ -60,7 +60,7 @@ public class StandInServer {
     public static final File USERS = new File("stubs/server/users.json");
     /** Versions, loading pages and notices, beside the users file. */
     public static final File APP = new File("stubs/server/app.json");
-    /** Events, cases, notices and home menus of the city-management screens, and the day they stand at. */
+    /** Events, cases, notices and each organisation's home menus of the city-management screens, and the day they stand at. */
     public static final File CASES = new File("stubs/server/cases.json");
     /** The files it serves under /files/. */
     public static final File FILES = new File("stubs/server/files");
@@ -243,17 +243,22 @@ public class StandInServer {
         } else if (path.equals("/zhsq/api/v4/common/changeUserInfo.json")) {
             reply(exchange, changeUserInfo(form));
         // Issue 14: the SongXi, city-management, YanPing and LuoFang screens, from cases.json:
-        // event counts, notices, home menus, a user's pending events, the leader's case counts and lists.
+        // event counts, notices, home menus, a user's pending events, the leader's case counts and lists;
+        // issue 25: the LuoFang home's to-do counts (the user's pending events and cases).
         } else if (path.equals("/zhsq/api/v4/yp/workcircle/initValue.json")) {
             reply(exchange, workValues(form));
         } else if (path.equals("/zhsq/wap/notice/noticeList.json")) {
             reply(exchange, notices(form));
         } else if (path.equals("/zhsq/api/v4/index/getMenu.json")) {
+            // each organisation's tree in the shape its screens read; none for an organisation without one
+            JsonElement menus = cases.getAsJsonObject("menus").get(String.valueOf(form.get("userOrgCode")));
             JsonObject body = result(0, "", null);
-            body.add("data", cases.get("menus"));
+            body.add("data", menus == null ? new JsonArray() : menus);
             reply(exchange, body);
-        } else if (path.equals("/zhsq/wap/eventDisposal/getList.json")) {
+        } else if (path.equals("/zhsq/wap/eventDisposal/getList.json") || path.equals("/zhsq/api/v4/lf/lfindex/toDoEvent.json")) {
             reply(exchange, pendingEvents(form));
+        } else if (path.equals("/zhsq/api/v4/lf/lfindex/toDoEventCase.json")) {
+            reply(exchange, pendingCases(form));
         } else if (path.equals("/zhsq/api/v4/sceventYPQ/findCount4Leader.json")) {
             reply(exchange, leaderCounts(form));
         } else if (path.equals("/zhsq/api/v4/sceventYPQ/findList4ScEvent.json")) {
@@ -780,7 +785,7 @@ public class StandInServer {
         return body;
     }
 
-    /** The events userName still has to do in userOrgCode: data.total and data.rows. */
+    /** The events userName still has to do in userOrgCode: data.total and data.rows (also the LuoFang home's count). */
     JsonObject pendingEvents(Map<String, String> form) {
         JsonArray rows = new JsonArray();
         for (JsonObject event : orgEvents(form.get("userOrgCode"))) {
@@ -793,6 +798,23 @@ public class StandInServer {
         JsonObject data = new JsonObject();
         data.addProperty("total", String.valueOf(rows.size()));
         data.add("rows", rows);
+        JsonObject body = result(0, "", null);
+        body.add("data", data);
+        return body;
+    }
+
+    /** How many cases userName still has to do in userOrgCode: data.total. */
+    JsonObject pendingCases(Map<String, String> form) {
+        int todo = 0;
+        for (JsonElement element : cases.getAsJsonArray("cases")) {
+            JsonObject item = element.getAsJsonObject();
+            if (item.get("orgCode").getAsString().equals(form.get("userOrgCode")) && item.get("status").getAsString().equals("todo")
+                    && item.get("handler").getAsString().equals(form.get("userName"))) {
+                todo++;
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("total", String.valueOf(todo));
         JsonObject body = result(0, "", null);
         body.add("data", data);
         return body;

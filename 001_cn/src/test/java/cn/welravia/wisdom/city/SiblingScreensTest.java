@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
 import cn.welravia.wisdom.city.module.debug.activity.Sphy;
 import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
+import cn.welravia.wisdom.city.module.inspection.activity.NcInspectionActivity;
 import cn.welravia.wisdom.city.module.ypcgmain.activity.YpcgMainActivity;
 import cn.welravia.wisdom.city.module.ypcgmain.leader.YpcgLeaderMainActivity;
 import cn.welravia.wisdom.city.module.zhlfmain.fragment.FragmentIndex;
@@ -53,12 +55,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Issue 14: main screens of the sibling builds (SongXi, city management, YanPing, LuoFang), started
- * as Android starts them, against the stand-in server.
+ * as Android starts them, against the stand-in server; issue 25: LuoFang's own menus and to-do counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiblingScreensTest {
@@ -223,21 +226,48 @@ public class SiblingScreensTest {
 
     @Test
     public void luoFangFragmentsShowTheServersMenusAndLogOut() throws Exception {
-        signIn("zhangsan", "张三", ONE_ORG);
-        AppContextUtil.setValue(app, "userOrgCode", "350102");
+        signIn("wangwu", "王五", TWO_ORGS);
+        AppContextUtil.setValue(app, "userOrgCode", "350104");
         FragmentIndex.fragmentIndex = null;
         FragmentPlatform.fragmentPlatform = null;
         FragmentActivity activity = host(FragmentIndex.getInstance(), FragmentPlatform.getInstance(), FragmentMine.getInstance());
         FragmentIndex.getInstance().doNext();
-        AppRunner.runUntil(() -> AppRunner.visibleTexts(activity).contains("案件办理"));
+        AppRunner.runUntil(() -> AppRunner.visibleTexts(activity).contains("网格巡查"));
         List<String> texts = AppRunner.visibleTexts(activity);
         assertTrue("the home group on the home page", texts.contains("事件上报"));
-        assertTrue("each other group under its bar", texts.contains("工作台") && texts.contains("领导首页"));
+        assertTrue("each other group of 仓山区's own menus under its bar", texts.contains("案件办理") && texts.contains("通用办公"));
+        assertFalse("not 鼓楼区's menus", texts.contains("领导首页"));
         assertTrue("mine", texts.contains("密码修改"));
+
+        View row = (View) find(activity.getWindow().getDecorView(), "网格巡查").getParent().getParent();
+        AdapterView<?> grid = (AdapterView<?>) row.getParent();
+        grid.performItemClick(row, grid.getPositionForView(row), 0);
+        assertEquals("a workbench row opens its screen", NcInspectionActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         activity.findViewById(R.id.cancelLoginLayout).performClick();
         press(activity, "确定");
         assertEquals(StartActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The count the badge of the home menu named name shows, null while it shows none. */
+    private static String badge(android.app.Activity activity, String name) {
+        TextView menu = find(activity.getWindow().getDecorView(), name);
+        TextView count = menu == null ? null : (TextView) ((View) menu.getParent().getParent()).findViewById(R.id.messageCount);
+        return count == null || count.getVisibility() != View.VISIBLE ? null : count.getText().toString();
+    }
+
+    @Test
+    public void luoFangHomeShowsTheUsersToDoCounts() throws Exception {
+        signIn("wangwu", "王五", TWO_ORGS);
+        AppContextUtil.setValue(app, "userOrgCode", "350104");
+        FragmentIndex.fragmentIndex = null;
+        FragmentActivity activity = host(FragmentIndex.getInstance());
+        FragmentIndex.getInstance().doNext();
+        AppRunner.runUntil(() -> badge(activity, "我的事件") != null && badge(activity, "事件办理") != null);
+        assertEquals("王五's pending events in 仓山区", "2", badge(activity, "我的事件"));
+        assertEquals("王五's pending cases in 仓山区", "1", badge(activity, "事件办理"));
+        assertEquals("no count on the other menus", null, badge(activity, "事件上报"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import cn.welravia.wisdom.city.common.bo.BaseVolleyBo;
 import cn.welravia.wisdom.city.common.widget.GridViewNoScroll;
 import cn.welravia.wisdom.city.module.zhlfmain.util.LoadDataUtil;
 import cn.welravia.wisdom.city.tools.MenuEntity;
+import cn.welravia.wisdom.city.tools.MenuEntityOne;
 import cn.welravia.wisdom.city.tools.MenuList;
 import cn.welravia.wisdom.city.tools.MenuTools;
 import cn.welravia.wisdom.city.tools.ZHLFHomeMenu;
@@ -24,7 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 首页：加载服务器菜单，显示"首页菜单"一组，加载完告诉工作台（由它显示其余各组）
+ * 首页：加载服务器菜单，显示"首页菜单"一组，加载完告诉工作台（由它显示其余各组），再加载两项待办数
  */
 public class FragmentIndex extends BaseFragment implements LoadDataUtil.LoadFinishListener {
 
@@ -90,23 +91,36 @@ public class FragmentIndex extends BaseFragment implements LoadDataUtil.LoadFini
 		if (onLoadDataListener != null) {
 			onLoadDataListener.onFinishLoadMenu();
 		}
+		// 菜单有了再加载待办数，显示在事件办理、我的事件两项菜单的角标上
+		LoadDataUtil.getEventCaseCount(baseVolleyBo, mContext);
+		LoadDataUtil.getEventCount(baseVolleyBo, mContext);
 	}
 
-	/** 本页不加载首页统计与待办数 */
+	/** 本页不加载首页统计 */
 	@Override
 	public void fillDataMain(JSONObject jsonObj) {
 	}
 
 	@Override
-	public void fillEventCaseCount(JSONObject jsonObj) {
+	public void fillEventCaseCount(JSONObject jsonObj) throws JSONException {
+		showCount(ZHLFHomeMenu.mainMyEventCase, jsonObj);
 	}
 
 	@Override
-	public void fillEventCount(JSONObject jsonObj) {
+	public void fillEventCount(JSONObject jsonObj) throws JSONException {
+		showCount(ZHLFHomeMenu.mainMyEvent, jsonObj);
 	}
 
+	/** 加载失败时角标不显示 */
 	@Override
 	public void error(String dataType) {
+	}
+
+	private void showCount(MenuEntityOne menu, JSONObject jsonObj) throws JSONException {
+		if (menu != null) {
+			menu.setCount(jsonObj.getJSONObject("data").getInt("total"));
+			menuAdapter.notifyDataSetChanged();
+		}
 	}
 
 	public interface OnLoadDataListener {
