@@ -1,8 +1,9 @@
 /*
  * Stand-in for the OCR SDK's scan screen: in place of the camera and the recogniser, a field for
  * each item of the card (and, when the extras ask to save the image, the path of the head
- * photo). "确定" returns them as the SDK does: the JSON extra "OCRResult" with name, sex, folk,
- * birt, addr, num and headPath. Back cancels with no result.
+ * photo). "确定" returns them as the SDK does: the JSON extra "OCRResult" with type (the side the
+ * extras ask for, 0 the front), name, sex, folk, birt, addr, num, issue, valid and headPath. Back
+ * cancels with no result.
  */
 package com.msd.ocr.idcard;
 
@@ -19,8 +20,8 @@ import org.json.JSONObject;
 
 public class IdCardScanActivity extends Activity {
 
-    private static final String[] KEYS = {"name", "sex", "folk", "birt", "addr", "num", "headPath"};
-    private static final String[] LABELS = {"姓名", "性别", "民族", "出生", "住址", "公民身份号码", "头像照片路径"};
+    private static final String[] KEYS = {"name", "sex", "folk", "birt", "addr", "num", "issue", "valid", "headPath"};
+    private static final String[] LABELS = {"姓名", "性别", "民族", "出生", "住址", "公民身份号码", "签发机关", "有效期限", "头像照片路径"};
 
     private final EditText[] fields = new EditText[KEYS.length];
 
@@ -46,6 +47,7 @@ public class IdCardScanActivity extends Activity {
             public void onClick(View v) {
                 JSONObject result = new JSONObject();
                 try {
+                    result.put("type", getIntent().getIntExtra("type", 0));
                     for (int i = 0; i < KEYS.length; i++) {
                         if (fields[i].getParent() != null && fields[i].length() > 0) {
                             result.put(KEYS[i], fields[i].getText().toString());

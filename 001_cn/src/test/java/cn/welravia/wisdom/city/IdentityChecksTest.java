@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class IdentityChecksTest {
 
     private static final String[] CARD = {"name", "张三", "sex", "男", "folk", "汉", "birt", "1990-01-01",
-            "addr", "福州市鼓楼区", "num", "350102199001010011"};
+            "addr", "福州市鼓楼区", "num", "350102199001010011", "issue", "福州市公安局鼓楼分局", "valid", "2016.01.01-2036.01.01"};
 
     private String server;
     private BrowserPage browser;
@@ -213,6 +213,10 @@ public class IdentityChecksTest {
         demo.findViewById(R.id.mScanIdCard).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(demo).getNextStartedActivityForResult();
         shadowOf(demo).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(scan(opened.intent, null)).getResultIntent());
-        assertTrue(((TextView) demo.findViewById(R.id.mSuccessText)).getText().toString().contains("姓名 = 张三"));
+        String shown = ((TextView) demo.findViewById(R.id.mSuccessText)).getText().toString();
+        assertTrue(shown, shown.contains("姓名 = 张三"));
+        // issue 25: the side asked for, the issuing authority and the validity as entered
+        assertTrue(shown, shown.contains("正面 = 0") && shown.contains("签发机关 = 福州市公安局鼓楼分局")
+                && shown.contains("有效期限 = 2016.01.01-2036.01.01"));
     }
 }
