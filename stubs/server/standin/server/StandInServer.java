@@ -83,6 +83,10 @@ public class StandInServer {
     private final AtomicInteger lastLogId = new AtomicInteger();
     /** How many uploads it has stored: each goes into its own numbered folder. */
     private int uploads;
+    /** How many files it has stored: each file's number is its id. */
+    private int storedFiles;
+    /** The tokens handed out at login, each with its user's name. */
+    private final Map<String, String> tokens = Collections.synchronizedMap(new HashMap<String, String>());
     /** The push server the MPush clients connect to. */
     private final StandInPushServer push;
 
@@ -275,16 +279,19 @@ public class StandInServer {
     /**
      * Stores the uploaded files, each upload in its own folder under UPLOADS. data.domain is this
      * server, data.filePaths where each file now stands under it, in the order sent, and
-     * data.itemList the same as an id (the upload's number) and a url each (the two shapes the app's
-     * callers read).
+     * data.itemList the same as an id (the file's number among all stored) and a url each (the two
+     * shapes the app's callers read).
      */
     JsonObject upload(Map<String, byte[]> files) throws IOException {
         if (files.isEmpty()) {
             return result(1, "没有上传文件", null);
         }
         File folder;
+        int id;
         synchronized (this) {
             folder = new File(UPLOADS, String.valueOf(++uploads));
+            id = storedFiles;
+            storedFiles += files.size();
         }
         folder.mkdirs();
         JsonArray paths = new JsonArray();
@@ -293,7 +300,7 @@ public class StandInServer {
             Files.write(new File(folder, file.getKey()).toPath(), file.getValue());
             paths.add("uploads/" + folder.getName() + "/" + file.getKey());
             JsonObject item = new JsonObject();
-            item.addProperty("id", folder.getName());
+            item.addProperty("id", String.valueOf(++id));
             item.addProperty("url", "uploads/" + folder.getName() + "/" + file.getKey());
             items.add(item);
         }
@@ -421,33 +428,38 @@ public class StandInServer {
 
     /**
      * The meeting sign-in that QRCodeSignIn posts: token and qrCode. result is "success" for the
-     * code of a meeting it holds (resultDesc names the meeting), else "fail" with the refusal.
+     * code of a meeting it holds and the token of a signed-in user (resultDesc names the user and
+     * the meeting), else "fail" with the refusal.
      */
     JsonObject meetingSign(Map<String, String> form) {
         JsonObject body = new JsonObject();
         body.addProperty("result", "fail");
         body.addProperty("resultDesc", "未找到该会议，请确认二维码");
+        String user = tokens.get(String.valueOf(form.get("token")));
         for (JsonElement element : app.getAsJsonArray("meetings")) {
             JsonObject meeting = element.getAsJsonObject();
             if (meeting.get("qrCode").getAsString().equals(form.get("qrCode"))) {
-                body.addProperty("result", "success");
-                body.addProperty("resultDesc", "已签到：" + meeting.get("name").getAsString());
+                body.addProperty("result", user == null ? "fail" : "success");
+                body.addProperty("resultDesc", user == null ? "登录已失效，请重新登录"
+                        : users.get(user).get("partyName").getAsString() + "已签到：" + meeting.get("name").getAsString());
             }
         }
         return body;
     }
 
     /**
-     * The NanChang event list (FragmentNCMain): page and rows of the events in areaCode (all
-     * when none), in the order held; count is the number that match; domain is the base the
-     * photo and image paths are read against.
+     * The NanChang event list (FragmentNCMain): page and rows of the events in areaCode and of the
+     * time hpTimeStr (a month, yyyy-MM; all when none), in the order held; count is the number
+     * that match; domain is the base the photo and image paths are read against.
      */
     JsonObject ncEvents(Map<String, String> form) {
         JsonArray matching = new JsonArray();
         for (JsonElement event : screens.getAsJsonArray("ncEvents")) {
             String area = form.get("areaCode");
-            // a city's code begins the codes of its districts
-            if (area == null || event.getAsJsonObject().get("areaCode").getAsString().startsWith(area)) {
+            String time = form.get("hpTimeStr");
+            // a city's code begins the codes of its districts, a month's its days
+            if ((area == null || event.getAsJsonObject().get("areaCode").getAsString().startsWith(area))
+                    && (time == null || event.getAsJsonObject().get("hpTimeStr").getAsString().startsWith(time))) {
                 matching.add(event);
             }
         }
@@ -476,10 +488,20 @@ public class StandInServer {
         return body;
     }
 
-    /** The channels and their menus of an organisation (CenterAllActivity); code 100 on success. */
+    /**
+     * The channels and their menus of an organisation (CenterAllActivity), their page addresses
+     * made absolute; code 100 on success.
+     */
     JsonObject channels(Map<String, String> form) {
         JsonObject body = new JsonObject();
         JsonElement channels = screens.getAsJsonObject("channels").get(String.valueOf(form.get("orgCode")));
+        channels = channels == null ? null : channels.deepCopy();
+        for (JsonElement channel : channels == null ? new JsonArray() : channels.getAsJsonArray()) {
+            for (JsonElement menu : channel.getAsJsonObject().getAsJsonArray("childNodes")) {
+                String page = menu.getAsJsonObject().get("accessUrl").getAsString();
+                menu.getAsJsonObject().addProperty("accessUrl", page.isEmpty() ? "" : url() + page);
+            }
+        }
         body.addProperty("code", channels == null ? "101" : "100");
         body.addProperty("errMsg", channels == null ? "该机构没有频道" : "");
         body.add("data", channels == null ? new JsonArray() : channels);
@@ -629,7 +651,9 @@ public class StandInServer {
             for (String key : new String[]{"userId", "partyName", "verifyMobile", "isLeader", "idcard", "imsi", "photo"}) {
                 info.add(key, user.get(key));
             }
-            info.addProperty("tokenKey", UUID.randomUUID().toString());
+            String token = UUID.randomUUID().toString();
+            tokens.put(token, form.get("userName"));
+            info.addProperty("tokenKey", token);
             info.add("orgEntityList", user.get("orgs"));
             data.addProperty("resultCode", 0);
             data.addProperty("rmmtype", true);

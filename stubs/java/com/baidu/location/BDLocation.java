@@ -8,6 +8,8 @@ package com.baidu.location;
 public class BDLocation {
 
     public static final int TypeGpsLocation = 61;
+    /** No fix: no provider could give one. */
+    public static final int TypeCriteriaException = 62;
     public static final int TypeNetWorkLocation = 161;
 
     private final double latitude;

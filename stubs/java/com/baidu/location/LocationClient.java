@@ -1,7 +1,8 @@
 /*
  * Stand-in for Baidu's location SDK (not served by any registry): a client that reports the
  * platform LocationManager's fixes as BDLocation in Baidu's bd09ll coordinates, as the SDK does
- * (converted with the app's own PositionUtil), without address lookup (getAddrStr() is null).
+ * (converted with the app's own PositionUtil), without address lookup (getAddrStr() is null),
+ * and, as the SDK does, a location with an error type when no provider can give a fix.
  */
 package com.baidu.location;
 
@@ -11,6 +12,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import cn.welravia.wisdom.city.utils.location.Gps;
@@ -56,14 +58,19 @@ public class LocationClient {
         listeners.remove(listener);
     }
 
-    /** Reports the last known fix at once, then each new one, from GPS and the network. */
+    /**
+     * Reports the last known fix at once, then each new one, from GPS and the network; when
+     * neither can give a fix (location off), a location of type TypeCriteriaException at 0, 0.
+     */
     @SuppressLint("MissingPermission")
     public void start() {
         if (started || manager == null) {
             return;
         }
         started = true;
+        boolean enabled = false;
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            enabled |= manager.isProviderEnabled(provider);
             if (manager.getAllProviders().contains(provider)) {
                 manager.requestLocationUpdates(provider, 1000, 0, platformListener, Looper.getMainLooper());
                 Location last = manager.getLastKnownLocation(provider);
@@ -71,6 +78,14 @@ public class LocationClient {
                     deliver(last);
                 }
             }
+        }
+        if (!enabled) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    report(new BDLocation(0, 0, BDLocation.TypeCriteriaException));
+                }
+            });
         }
     }
 
@@ -82,13 +97,16 @@ public class LocationClient {
     }
 
     private void deliver(Location location) {
+        Gps bd09 = PositionUtil.gps84_To_Bd09(location.getLatitude(), location.getLongitude());
+        report(new BDLocation(bd09.getWgLat(), bd09.getWgLon(),
+                LocationManager.GPS_PROVIDER.equals(location.getProvider())
+                        ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation));
+    }
+
+    private void report(BDLocation bd) {
         if (!started) {
             return;
         }
-        Gps bd09 = PositionUtil.gps84_To_Bd09(location.getLatitude(), location.getLongitude());
-        BDLocation bd = new BDLocation(bd09.getWgLat(), bd09.getWgLon(),
-                LocationManager.GPS_PROVIDER.equals(location.getProvider())
-                        ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
         for (BDAbstractLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(bd);
         }

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import cn.com.lanrator.vo.Room;
+
 import java.util.List;
 
 /** The rooms one can join, one name a row. */
@@ -42,7 +44,7 @@ public class ImmJoinRoomAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(context);
-        view.setText(String.valueOf(rooms.get(position)));
+        view.setText(((Room) rooms.get(position)).roomName);
         return view;
     }
 }

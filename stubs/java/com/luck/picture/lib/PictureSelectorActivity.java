@@ -1,16 +1,19 @@
 /*
  * Stand-in for PictureSelector: the app calls the support-library API of its 2.x line, which no
  * registry serves (the served builds are on androidx). Images are picked with the platform's
- * document picker and returned as local paths.
+ * document picker and returned as local paths, each a copy under the picked file's name.
  */
 package com.luck.picture.lib;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,8 +86,21 @@ public class PictureSelectorActivity extends Activity {
         return EXTRA_RESULT;
     }
 
+    /** The picked file's name: the provider's display name, else the last part of its path. */
+    private String name(Uri uri) {
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                    return cursor.getString(0);
+                }
+            }
+        }
+        return uri.getLastPathSegment();
+    }
+
     private File copy(Uri uri) {
-        File file = new File(getCacheDir(), "picture_" + System.nanoTime());
+        File file = new File(new File(getCacheDir(), "picture_" + System.nanoTime()), name(uri));
+        file.getParentFile().mkdirs();
         try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
                 return null;

@@ -131,6 +131,6 @@ public class AllAppsTest {
         item(channel(all, 0), 0).performClick();
         Intent page = shadowOf(all).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
-        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith("page/guide.html"));
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith(server + "page/guide.html"));
     }
 }

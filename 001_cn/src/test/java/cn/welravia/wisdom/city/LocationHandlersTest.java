@@ -117,6 +117,13 @@ public class LocationHandlersTest {
     }
 
     @Test
+    public void getGpsLocationWithLocationOffAnswersAFailure() throws Exception {
+        location.setLocationEnabled(false);
+        call("getGpsLocation", "{}");
+        assertEquals("1", new JSONObject(browser.answerData()).getString("status"));
+    }
+
+    @Test
     public void getGpsLocationConvertsToTheSystemAsked() throws Exception {
         fix(LAT, LON);
         call("getGpsLocation", "{\"type\":\"wgs84\"}");

@@ -3,6 +3,7 @@ package cn.welravia.wisdom.city;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -54,6 +55,7 @@ import java.util.Map;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +73,7 @@ import org.robolectric.util.ReflectionHelpers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -228,10 +231,14 @@ public class MediaHandlersTest {
     }
 
     @Test
-    public void chooseImageUploadSendsThePickedPictureAndAnswersWhereItIsStored() throws Exception {
+    public void chooseImageUploadSendsThePickedPicturesAndAnswersTheirNamesAndIds() throws Exception {
         browser.call("chooseImageUpload", "{\"serverUrl\":\"" + upload + "\",\"count\":\"3\"}");
         PictureSelectorActivity picker = open(PictureSelectorActivity.class);
-        pick(picker, photo(external("DCIM/meeting.png")));
+        ClipData two = ClipData.newRawUri("", Uri.fromFile(photo(external("DCIM/meeting.png"))));
+        two.addItem(new ClipData.Item(Uri.fromFile(photo(external("DCIM/street.png")))));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, picked);
         returnFrom(picker);
 
         FileUploadActivity uploader = open(FileUploadActivity.class);
@@ -240,6 +247,11 @@ public class MediaHandlersTest {
         returnFrom(uploader);
         String answer = awaitAnswer();
         assertArrayEquals("the watermarked picture went up", watermarked(storedName(answer)), stored(answer));
+        JSONObject data = new JSONObject(answer).getJSONObject("data");
+        assertTrue(data.toString(), data.getJSONArray("filePaths").getString(0).endsWith("/meeting.png")
+                && data.getJSONArray("filePaths").getString(1).endsWith("/street.png"));
+        JSONArray items = data.getJSONArray("itemList");
+        assertNotEquals(items.getJSONObject(0).getString("id"), items.getJSONObject(1).getString("id"));
     }
 
     @Test

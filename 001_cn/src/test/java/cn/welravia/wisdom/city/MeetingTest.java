@@ -111,6 +111,17 @@ public class MeetingTest {
     }
 
     @Test
+    public void aUserInTwoRoomsSeesTheRoomNames() throws Exception {
+        openMeeting("lisi", "123456");
+        ListView rooms = login.findViewById(R.id.lv_join_roomList);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rooms.getAdapter().getCount(); i++) {
+            names.add(((TextView) rooms.getAdapter().getView(i, null, rooms)).getText().toString());
+        }
+        assertEquals("[支部党员大会, 党委班子会]", names.toString());
+    }
+
+    @Test
     public void aChatLineIsSentAndShown() throws Exception {
         joinRoom();
         meeting.findViewById(R.id.imm_all_menu_written_communication).performClick();

@@ -97,16 +97,34 @@ public class NanChangScreensTest {
 
         main.findViewById(R.id.nc_tv_area).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        DatePickerView areas = (DatePickerView) picker.findViewById(R.id.year_pv);
-        areas.setSelected("西湖区");
-        areas.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        areas.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        choose(picker, R.id.year_pv, "西湖区");
         picker.findViewById(R.id.tv_select).performClick();
         AppRunner.runUntil(() -> events(main).getChildCount() == 1);
         assertEquals("西湖区抚河北路", eventText(events(main).getChildAt(0)));
         assertEquals("西湖区", ((TextView) main.findViewById(R.id.nc_tv_area)).getText().toString());
         JsonArray asked = records("/wechat-web/nc/app/publicEvent/listData.mhtml");
         assertEquals("360103", asked.get(asked.size() - 1).getAsJsonObject().get("areaCode").getAsString());
+    }
+
+    /** The person turns the picker's wheel to text and lets go. */
+    private static void choose(Dialog picker, int wheel, String text) {
+        DatePickerView view = (DatePickerView) picker.findViewById(wheel);
+        view.setSelected(text);
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void aMonthNarrowsTheEventsToThoseOfIt() throws Exception {
+        ZHNCMainActivity main = start();
+        AppRunner.runUntil(() -> events(main).getChildCount() == 3);
+        main.findViewById(R.id.nc_tv_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        choose(picker, R.id.year_pv, "2026");
+        choose(picker, R.id.month_pv, "12");
+        picker.findViewById(R.id.tv_select).performClick();
+        AppRunner.runUntil(() -> events(main).getChildCount() == 1);
+        assertEquals("2026-12", ((TextView) events(main).getChildAt(0).findViewById(R.id.item_nc_tv_time)).getText().toString());
     }
 
     @Test

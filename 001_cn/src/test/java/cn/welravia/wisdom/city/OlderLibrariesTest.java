@@ -209,7 +209,8 @@ public class OlderLibrariesTest {
         String sentName = uploads.get(uploads.size() - 1).getAsJsonObject().get("files").getAsString();
         // the field now holds the picture under the id and address the server gave it
         assertEquals(1, field.getValue().size());
-        assertEquals(Collections.singletonList("uploads/" + field.getValue().get(0) + "/" + sentName), field.getUploadUrl());
+        assertEquals(1, field.getUploadUrl().size());
+        assertTrue(field.getUploadUrl().get(0), field.getUploadUrl().get(0).matches("uploads/\\d+/" + sentName));
         assertEquals(Collections.singletonList(server), field.getUploadDomian());
     }
 

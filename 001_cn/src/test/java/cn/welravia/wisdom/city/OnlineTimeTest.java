@@ -9,6 +9,7 @@ import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
 import android.widget.EditText;
 
+import cn.welravia.common_business.data.db.DegreeTable;
 import cn.welravia.m2.gps.online.OnlineService;
 import cn.welravia.m2.gps.service.BaseStationService;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
@@ -19,6 +20,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,6 +99,21 @@ public class OnlineTimeTest {
 
         service.destroy();
         awaitReport("/zhsq/api/v4/loginCommon/loginOut.json", logId);
+    }
+
+    @Test
+    public void onlineServiceUploadsTheStoredPoints() throws Exception {
+        Map<String, String> point = new HashMap<>();
+        point.put("longitude", "119.2965");
+        point.put("dimension", "26.0745");
+        point.put("locateTime", "2026-12-01 08:30:00");
+        point.put("isInGrid", "1");
+        point.put("mileage", "0");
+        point.put("shichang", "0");
+        new DegreeTable(app).insert(point);
+        Robolectric.buildService(OnlineService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppRunner.runUntil(() -> records("/zhsq/v4/common/uploadLocationOfMultiple.json").toString().contains("2026-12-01 08:30:00"));
     }
 
     @Test

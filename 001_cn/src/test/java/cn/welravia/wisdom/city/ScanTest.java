@@ -4,9 +4,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.text.TextUtils;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.welravia.common_config.v4.ServiceUrlConfig;
@@ -15,6 +17,7 @@ import cn.welravia.wisdom.city.common.activity.ScannerMainActivity;
 import cn.welravia.wisdom.city.common.activity.TwoDimensionActivity;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -117,9 +120,9 @@ public class ScanTest {
         assertEquals(server + "page/activity.html", browser.page().getLastLoadedUrl());
     }
 
-    /** QRCodeSignIn scans code and confirms joining the meeting; returns the tip shown. */
-    private String signIn(String code) throws Exception {
-        AppContextUtil.setValue(browser.activity, "tokenKey", "token-10");
+    /** QRCodeSignIn scans code and confirms joining the meeting with token; returns the tip shown. */
+    private String signIn(String token, String code) throws Exception {
+        AppContextUtil.setValue(browser.activity, "tokenKey", token);
         int signs = records("/port/appBizMeeting/sign.jhtml").size();
         scanFromPage("QRCodeSignIn", code);
         CustomDialog confirm = (CustomDialog) AlertDialogUtils.dialogMap.get(browser.activity.toString());
@@ -127,19 +130,29 @@ public class ScanTest {
         confirm.findViewById(R.id.button1).performClick();
         AppRunner.runUntil(() -> records("/port/appBizMeeting/sign.jhtml").size() == signs + 1 && BrowserPage.toastText() != null);
         JsonObject posted = records("/port/appBizMeeting/sign.jhtml").get(signs).getAsJsonObject();
-        assertEquals("token-10", posted.get("token").getAsString());
+        assertEquals(token, posted.get("token").getAsString());
         assertEquals(code, posted.get("qrCode").getAsString());
         return BrowserPage.toastText();
     }
 
     @Test
-    public void qrCodeSignInSignsInToAKnownMeeting() throws Exception {
-        assertEquals("已签到：七一主题党日", signIn("MEETING-20240701-01"));
+    public void qrCodeSignInSignsTheLoggedInUserInToAKnownMeeting() throws Exception {
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        ((EditText) start.findViewById(R.id.et_user_name)).setText("zhangsan");
+        ((EditText) start.findViewById(R.id.et_pass_word)).setText("Party@2024");
+        start.findViewById(R.id.btn_login).performClick();
+        AppRunner.runUntil(() -> !TextUtils.isEmpty(AppContextUtil.getValue(start, "tokenKey")));
+        assertEquals("张三已签到：七一主题党日", signIn(AppContextUtil.getValue(start, "tokenKey"), "MEETING-20240701-01"));
     }
 
     @Test
     public void qrCodeSignInShowsTheRefusalForAnUnknownCode() throws Exception {
-        assertEquals("未找到该会议，请确认二维码", signIn("MEETING-19990101-09"));
+        assertEquals("未找到该会议，请确认二维码", signIn("token-10", "MEETING-19990101-09"));
+    }
+
+    @Test
+    public void qrCodeSignInWithATokenOfNoSignedInUserIsRefused() throws Exception {
+        assertEquals("登录已失效，请重新登录", signIn("token-10", "MEETING-20240701-01"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import cn.welravia.common_base.data.bean.menu.Menu;
 import cn.welravia.common_business.widgets.util.MenuTools;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.wisdom.city.module.center.activity.CenterAllActivity;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
 import com.google.gson.JsonArray;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,19 +96,28 @@ public class StatsTest {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         Menu menu = new Menu();
         menu.menuType = "native_app";
-        menu.main = "cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity";
+        menu.main = CenterAllActivity.class.getName();
         int modules = stats("addModule").size();
         MenuTools.startApplication(start, menu);
-        assertEquals("/MinePwdActivity/cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity",
+        assertEquals(CenterAllActivity.class.getName(), shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("/V4CenterAllActivity/" + CenterAllActivity.class.getName(),
                 awaitStat("addModule", modules).get("moduleKey").getAsString());
     }
 
     @Test
     @LazyApplication(LazyApplication.LazyLoad.ON)
-    public void uncaughtErrorIsReported() throws Exception {
+    public void uncaughtErrorIsReportedBeforeThePreviousHandlerRuns() throws Exception {
         // a new process: the JVM keeps the handlers that earlier tests' app starts installed
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(null);
+        // the previous handler, which on a device ends the process: what the server holds by then
+        AtomicReference<JsonArray> atPrevious = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            try {
+                atPrevious.set(stats("addError"));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
         try {
             server = AppRunner.startServer();
             // the app's task on the device, which the report names
@@ -120,7 +131,7 @@ public class StatsTest {
             });
             thread.start();
             thread.join();
-            JsonObject error = awaitStat("addError", errors);
+            JsonObject error = atPrevious.get().get(errors).getAsJsonObject();
             assertEquals("java.lang.IllegalStateException: stat test", error.get("errorType").getAsString());
             assertEquals(StartActivity.class.getName(), error.get("className").getAsString());
         } finally {

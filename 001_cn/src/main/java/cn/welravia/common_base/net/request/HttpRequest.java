@@ -49,8 +49,8 @@ public class HttpRequest
      */
     public long totalSize;
     public int statusCode;
-    private DefaultHttpClient httpClient;
-    private HttpRequestBase request;
+    private transient DefaultHttpClient httpClient;
+    private transient HttpRequestBase request;
     private List<NameValuePair> params = new ArrayList<NameValuePair>();
     private Map<String, Object> fileParams = new HashMap<String, Object>();
     private String url;

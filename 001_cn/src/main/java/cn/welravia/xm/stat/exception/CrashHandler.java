@@ -1,8 +1,11 @@
 package cn.welravia.xm.stat.exception;
 
 import android.content.Context;
+import android.os.AsyncTask;
 
 import cn.welravia.xm.stat.utils.FFcsStat;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * 异常上报：未捕获的异常经 FFcsStat.sendAppError 上报，再交给原来的处理者
@@ -32,7 +35,15 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        FFcsStat.sendAppError(mContext, ex);
+        // the report goes out before the previous handler (which on a device ends the process) runs
+        AsyncTask<Void, Void, String> report = FFcsStat.sendAppError(mContext, ex);
+        try {
+            if (report != null) {
+                report.get(10, TimeUnit.SECONDS);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (mDefaultHandler != null) {
             mDefaultHandler.uncaughtException(thread, ex);
         }

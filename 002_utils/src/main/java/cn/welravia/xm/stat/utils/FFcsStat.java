@@ -1,6 +1,7 @@
 package cn.welravia.xm.stat.utils;
 
 import android.content.Context;
+import android.os.AsyncTask;
 
 import cn.welravia.xm.stat.conf.Constant;
 import cn.welravia.xm.stat.exception.CrashHandler;
@@ -152,11 +153,12 @@ public class FFcsStat {
 	 * 
 	 * @param context
 	 * @param ex
+	 * @return the task that sends the report, null when none is sent
 	 */
-	public static void sendAppError(Context context, Throwable ex) {
+	public static AsyncTask<Void, Void, String> sendAppError(Context context, Throwable ex) {
 		if (Constant.APP_STAT_OPEN) {
 			if (context == null || ex == null) {
-				return;
+				return null;
 			}
 
 			FFcsRequest ffcsRequest = new FFcsRequest(
@@ -169,7 +171,8 @@ public class FFcsStat {
 			ffcsRequest.addParam("errorDetail", AppUtils.ThrowableToString(ex));
 
 			FFcsHttpTask task = new FFcsHttpTask(ffcsRequest);
-			task.execute();
+			return task.execute();
 		}
+		return null;
 	}
 }
