@@ -3,6 +3,7 @@ package cn.welravia.wisdom.city;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import cn.com.lanrator.vo.Room;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 
 import com.gallelor.android.ActiveMeeting7.ActiveMeeting7Activity;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.meeting.MeetingEngine;
 
@@ -106,8 +109,26 @@ public class MeetingTest {
     public void aWrongPasswordShowsTheEnginesLoginFailure() throws Exception {
         openMeeting("zhangsan", "wrong");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(login.getString(R.string.imm_login_error_userwrong), shadowOf(dialog).getMessage().toString());
+        assertEquals("用户名或密码错误", shadowOf(dialog).getMessage().toString());
         assertFalse(MeetingEngine.room(ROOM).present.contains("zhangsan"));
+    }
+
+    @Test
+    public void aWrongRoomPasswordIsRefused() throws Exception {
+        openMeeting("lisi", "123456");
+        ListView rooms = login.findViewById(R.id.lv_join_roomList);
+        int locked = 0;
+        while (!"党委班子会".equals(((Room) rooms.getAdapter().getItem(locked)).roomName)) {
+            locked++;
+        }
+        shadowOf(rooms).performItemClick(locked);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("请输入会议室密码", shadowOf(dialog).getTitle().toString());
+        ((EditText) shadowOf(dialog).getView()).setText("1234");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("会议室密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
     }
 
     @Test
@@ -135,7 +156,7 @@ public class MeetingTest {
             TextView name = list.getAdapter().getView(i, null, list).findViewById(R.id.imm_userName);
             names.add(name.getText().toString());
         }
-        assertEquals("[张三" + meeting.getString(R.string.imm_my) + ", 李四]", names.toString());
+        assertEquals("[张三（我）, 李四]", names.toString());
     }
 
     @Test

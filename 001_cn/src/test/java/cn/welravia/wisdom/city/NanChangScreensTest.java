@@ -159,7 +159,8 @@ public class NanChangScreensTest {
                 .getInternalMutablePackageInfo("cn.welravia.wisdom.jx.dyyj").versionName = "nc_1";
         ZHNCMainActivity main = start();
         AppRunner.runUntil(() -> dialog(main) != null);
-        assertEquals(main.getString(R.string.find_new_version_forced_upgrade), dialog(main).getMessage());
+        assertEquals("版本更新", ((TextView) dialog(main).findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("发现新版本，当前版本已停止使用，请更新后再使用", dialog(main).getMessage());
         assertEquals("退出", ((TextView) dialog(main).findViewById(R.id.button2)).getText().toString());
         dialog(main).findViewById(R.id.button2).performClick();
         assertTrue(main.isFinishing());
