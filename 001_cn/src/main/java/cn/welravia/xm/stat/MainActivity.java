@@ -97,7 +97,7 @@ public class MainActivity extends Activity {
 		String host = AppUtils.getHost(this);
 		String imei = AppUtils.getIMEI(this);
 		String versionName = AppUtils.getVersionName(this);
-		int versionCode = AppUtils.getVersionCode(this);
+		String versionCode = AppUtils.getVersionCode(this);
 		String ip = AppUtils.getLocalHostIp();
 		String mac = AppUtils.getLocalMac(this);
 		return "host:" + host + "; " + "imei:" + imei + "; " + "versionName:" + versionName + "; "

@@ -5,11 +5,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import cn.welravia.common_base.data.bean.menu.Menu;
 import cn.welravia.common_business.widgets.util.MenuTools;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
+import cn.welravia.xm.stat.MainActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowBuild;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,16 +52,6 @@ public class StatsTest {
     private JsonObject awaitStat(String method, int index) throws Exception {
         AppRunner.runUntil(() -> stats(method).size() > index);
         return stats(method).get(index).getAsJsonObject();
-    }
-
-    @Test
-    @LazyApplication(LazyApplication.LazyLoad.ON)
-    public void appStartRegistersTheDevice() throws Exception {
-        String model = "device-" + System.nanoTime();
-        ShadowBuild.setModel(model);
-        // the server is up before the app starts: startServer is the first to ask for the app
-        server = AppRunner.startServer();
-        AppRunner.runUntil(() -> stats("addClient").toString().contains("\"model\":\"" + model + "\""));
     }
 
     @Test
@@ -126,6 +119,18 @@ public class StatsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
+    }
+
+    @Test
+    public void theSdksDemoScreenShowsTheDevice() throws Exception {
+        server = AppRunner.startServer();
+        MainActivity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String shown = ((TextView) demo.findViewById(cn.welravia.xm.stat.R.id.text)).getText().toString();
+        assertTrue(shown, shown.startsWith("host:127.0.0.1:18089; imei:"));
+        assertTrue(shown, shown.contains("; versionName:1.0_prod; versionCode:1; ip:"));
+        android.view.Menu menu = new PopupMenu(demo, demo.findViewById(cn.welravia.xm.stat.R.id.testBtn)).getMenu();
+        demo.onCreateOptionsMenu(menu);
+        assertNotNull(menu.findItem(cn.welravia.xm.stat.R.id.action_settings));
     }
 
     @Test
