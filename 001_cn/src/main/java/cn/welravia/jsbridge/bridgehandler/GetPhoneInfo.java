@@ -40,7 +40,7 @@ public class GetPhoneInfo implements IBridgeHanlder {
                         JSONObject obj = new JSONObject();
                         String IMSIResult = ModelAdapterManager.getInstance().getIMSI(activity);
                         try {
-                            obj.put("imsi", Base64.decode(IMSIResult, Base64.DEFAULT));
+                            obj.put("imsi", Base64.encodeToString(IMSIResult.getBytes(), Base64.NO_WRAP));
                             obj.put("phoneNumber", getMobileNumber(activity));
                             obj.put("status", "0");
                             function.onCallBack(obj.toString());

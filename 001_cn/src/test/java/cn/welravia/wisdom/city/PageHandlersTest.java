@@ -8,24 +8,33 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.design.widget.BottomSheetDialog;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.telephony.TelephonyManager;
+import android.util.Base64;
+import android.widget.TextView;
 
 import cn.welravia.common_business.ui.download.BaseDownloadActivity;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.module.frame.widget.ExpandEditText;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Calendar;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -135,11 +144,12 @@ public class PageHandlersTest {
     public void getPhoneInfoAnswersTheLineNumber() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("13800000003");
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
         call("getPhoneInfo", null);
         JSONObject info = new JSONObject(browser.answerData());
         assertEquals("13800000003", info.getString("phoneNumber"));
         assertEquals("0", info.getString("status"));
-        assertTrue(info.has("imsi"));
+        assertEquals("460001234567890", new String(Base64.decode(info.getString("imsi"), Base64.DEFAULT)));
     }
 
     @Test
@@ -170,14 +180,41 @@ public class PageHandlersTest {
         assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());
         assertEquals("明天停水", wechat.getStringExtra(Intent.EXTRA_TEXT));
 
-        call("systemAppShare", "{\"type\":\"file\",\"shareContent\":\"{\\\"fileUrl\\\":\\\"" + server + "files/city-1.1.apk\\\"}\"}");
+        call("systemAppShare", "{\"type\":\"file\",\"shareContent\":\"{\\\"fileUrl\\\":\\\"" + server + "files/meeting-notice.pdf\\\"}\"}");
         Intent download = nextStarted();
         assertEquals(BaseDownloadActivity.class.getName(), download.getComponent().getClassName());
         assertTrue(download.getBooleanExtra("shareFile", false));
-        assertEquals("city-1.1.apk", download.getStringExtra("fileName"));
+        assertEquals("meeting-notice.pdf", download.getStringExtra("fileName"));
+        BaseDownloadActivity downloader = Robolectric.buildActivity(BaseDownloadActivity.class, download).setup().get();
+        TextView message = downloader.findViewById(R.id.download_message);
+        AppRunner.runUntil(() -> "附件下载完成！".equals(message.getText().toString()));
+        downloader.findViewById(R.id.download_open).performClick();
+        assertArrayEquals(served("meeting-notice.pdf"), sharedTo(downloader, R.id.ll_wechat));
 
         call("systemAppShare", "{\"type\":\"file\",\"shareContent\":\"{}\"}");
         assertNull("no file address, no download", nextStarted());
+    }
+
+    @Test
+    public void systemAppShareHandsThePictureItselfToTheChosenApp() throws Exception {
+        call("systemAppShare", "{\"type\":\"image\",\"shareContent\":\"{\\\"imageUrl\\\":\\\"" + server + "files/party-photo.png\\\"}\"}");
+        assertArrayEquals(served("party-photo.png"), sharedTo(browser.activity, R.id.ll_qq));
+    }
+
+    /** Picks the app (ll_qq, ll_wechat) on the share sheet from shows; what that app reads from the stream it is handed. */
+    private static byte[] sharedTo(Activity from, int app) throws Exception {
+        AppRunner.runUntil(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        ShadowDialog.getLatestDialog().findViewById(app).performClick();
+        Intent send = shadowOf(from).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue("the app is let read it", (send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = from.getContentResolver().openInputStream((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM))) {
+            return in.readAllBytes();
+        }
+    }
+
+    private static byte[] served(String name) throws Exception {
+        return Files.readAllBytes(new File("stubs/server/files", name).toPath());
     }
 
     @Test

@@ -5,9 +5,8 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.widget.Toast;
-
-import cn.welravia.common_base.util.FileUtil;
 
 import java.io.File;
 
@@ -49,7 +48,8 @@ public class NativeShareTool {
     }
 
     private Intent fileIntent(File file, boolean isImage) {
-        Uri uri = FileUtil.getFileUriFromFile(activity, file.getAbsolutePath());
+        // 经清单中的 FileProvider 交出文件，接收的应用凭授予的读权限读取
+        Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
         return new Intent(Intent.ACTION_SEND)
                 .setType(isImage ? "image/*" : "*/*")
                 .putExtra(Intent.EXTRA_STREAM, uri)
