@@ -72,6 +72,7 @@ public class ListScreensTest {
         MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         ListView list = (ListView) center.findViewById(R.id.listView);
         AppRunner.runUntil(() -> list.getAdapter().getCount() == 2);
+        int loads = AppRunner.records("/zhsq/api/v4/messageout/findSysMsg.json").size();
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("本周五下午召开党员大会", ((TextView) first.findViewById(R.id.tv_message_content)).getText().toString());
 
@@ -82,6 +83,10 @@ public class ListScreensTest {
         AppRunner.runUntil(() -> AppRunner.records("/zhsq/api/v4/messageout/readMessage.json").size() > 0);
         assertEquals("M1", AppRunner.records("/zhsq/api/v4/messageout/readMessage.json").get(0)
                 .getAsJsonObject().get("msgId").getAsString());
+        // the list is loaded again once the message is read, each message in it once
+        AppRunner.runUntil(() -> AppRunner.records("/zhsq/api/v4/messageout/findSysMsg.json").size() == loads + 1);
+        AppRunner.settle();
+        assertEquals(2, list.getAdapter().getCount());
     }
 
     @Test

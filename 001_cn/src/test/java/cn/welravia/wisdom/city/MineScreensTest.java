@@ -2,10 +2,14 @@ package cn.welravia.wisdom.city;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 
+import cn.welravia.common_base.util.MD5;
 import cn.welravia.common_business.ui.feedback.FeedBackActivity;
 import cn.welravia.common_business.ui.portrait.NewPortraitUploadActivity;
 import cn.welravia.common_business.ui.portrait.PortraitUploadActivity;
@@ -13,6 +17,8 @@ import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
+import cn.welravia.wisdom.city.module.login.activity.FingerprintActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MineCenterActivity;
 import cn.welravia.wisdom.city.module.mine.activity.MinePwdActivity;
 
@@ -29,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,6 +86,11 @@ public class MineScreensTest {
 
     @Test
     public void changePasswordChecksTheOldOne() throws Exception {
+        // fingerprint login turned on: FingerprintActivity keeps the account of the time
+        Application app = RuntimeEnvironment.getApplication();
+        AppContextUtil.setValue(app, "is_fingerprint", "true");
+        AppContextUtil.setValue(app, "fingerprint_username", "wangwu");
+        AppContextUtil.setValue(app, "fingerprint_password", "Wang@2024");
         MinePwdActivity activity = Robolectric.buildActivity(MinePwdActivity.class).setup().get();
         type(activity, R.id.et_pwd_old, "wrong");
         type(activity, R.id.et_pwd_new, "Wang@2025");
@@ -91,6 +104,20 @@ public class MineScreensTest {
         AppRunner.runUntil(activity::isFinishing);
         assertEquals("密码修改成功", BrowserPage.toastText());
         assertEquals("Wang@2025", AppContextUtil.getValue(activity, "passWord"));
+
+        // the finger then signs in with the new password
+        ShadowFingerprintManager reader = Shadow.extract(app.getSystemService(Context.FINGERPRINT_SERVICE));
+        reader.setIsHardwareDetected(true);
+        reader.setDefaultFingerprints(1);
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+        FingerprintActivity login = Robolectric.buildActivity(FingerprintActivity.class,
+                new Intent(app, FingerprintActivity.class).putExtra("init", false)).setup().get();
+        reader.authenticationSucceeds();
+        AppRunner.runUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(BrowserActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        JsonArray logins = AppRunner.records("/zhsq/v4/index/login.json");
+        assertEquals(new MD5().getMD5ofStr("Wang@2025").toLowerCase(),
+                logins.get(logins.size() - 1).getAsJsonObject().get("passWord").getAsString());
     }
 
     @Test

@@ -113,9 +113,9 @@ public class MessageCenterActivity extends BaseActivity implements PullDownScrol
         listAdapter = new MessageAdapter(mContext, listData) {
             @Override
             protected void afterRead() {
-                // After a message is read, the query is sent again with the current page and clear
-                // state.
-                searchDataExcute();
+                // After a message is read, the list is loaded again from the first page and cleared,
+                // as a pull-down refresh does.
+                onRefresh(mPullDownScrollView);
             }
         };
         listView.setAdapter(listAdapter);

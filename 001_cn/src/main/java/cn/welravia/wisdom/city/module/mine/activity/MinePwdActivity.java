@@ -76,6 +76,10 @@ public class MinePwdActivity extends BaseFragmentActivity {
 					protected void onSuccess(String result) {
 						AppContextUtil.setValue(mContext, "passWord", newPwd);
 						AppContextUtil.setValue(mContext, "passWordMD5", newPwdMD5);
+						// 指纹登录用开启时记下的密码，开启着就一并改掉
+						if ("true".equals(AppContextUtil.getValue(mContext, "is_fingerprint"))) {
+							AppContextUtil.setValue(mContext, "fingerprint_password", newPwd);
+						}
 						TipsToast.makeSuccessTips(mContext, new Gson().fromJson(result, BaseResponse.class).getDesc());
 						finish();
 					}
