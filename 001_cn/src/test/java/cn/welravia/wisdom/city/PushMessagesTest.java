@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.PushService;
@@ -18,6 +19,7 @@ import cn.welravia.m8.mpush.android.base.PushCallback;
 import cn.welravia.m8.mpush.android.keep.leoric.LeoricUtil;
 import cn.welravia.m8.mpush.android.keep.leoric.MPushService;
 import cn.welravia.wisdom.city.common.activity.PushActivity;
+import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -158,6 +160,38 @@ public class PushMessagesTest {
         assertEquals("周五下午开会", started.getStringExtra("description"));
         assertEquals(server + "notice.html", started.getStringExtra("url"));
         assertTrue(started.getBooleanExtra("isPush", false));
+
+        // signed out: the message shows over the login, and after the login the push's page opens
+        AppContextUtil.setValue(app, "tokenKey", "");
+        StartActivity login = Robolectric.buildActivity(StartActivity.class, started).setup().get();
+        assertShowsTheMessage(shadowOf(login).getNextStartedActivity());
+        ((EditText) login.findViewById(R.id.et_user_name)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.et_pass_word)).setText("Party@2024");
+        login.findViewById(R.id.btn_login).performClick();
+        AppRunner.runUntil(login::isFinishing);
+        Intent page = shadowOf(login).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server + "notice.html", page.getStringExtra("url"));
+        assertEquals("over the main screen", server + "weixin/djLogin.jhtml", shadowOf(login).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    private static void assertShowsTheMessage(Intent intent) {
+        assertEquals(PushActivity.class.getName(), intent.getComponent().getClassName());
+        PushActivity screen = Robolectric.buildActivity(PushActivity.class, intent).setup().get();
+        assertTrue(AppRunner.visibleTexts(screen).containsAll(Arrays.asList("支部通知", "周五下午开会")));
+    }
+
+    @Test
+    public void openedNotificationWhileSignedInOpensItsPageUnderTheMessage() throws Exception {
+        AppContextUtil.setValue(app, "tokenKey", "token-23");
+        Intent push = new Intent(app, StartActivity.class).putExtra("isPush", true).putExtra("url", server + "notice.html")
+                .putExtra("title", "支部通知").putExtra("description", "周五下午开会");
+        StartActivity start = Robolectric.buildActivity(StartActivity.class, push).setup().get();
+        assertTrue(start.isFinishing());
+        assertShowsTheMessage(shadowOf(start).getNextStartedActivity());
+        Intent page = shadowOf(start).getNextStartedActivity();
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server + "notice.html", page.getStringExtra("url"));
     }
 
     @Test

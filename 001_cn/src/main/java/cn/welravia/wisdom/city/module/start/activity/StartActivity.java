@@ -1,5 +1,6 @@
 package cn.welravia.wisdom.city.module.start.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -13,6 +14,8 @@ import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.wisdom.base.activity.BaseFragmentActivity;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.R;
+import cn.welravia.wisdom.city.common.activity.PushActivity;
+import cn.welravia.wisdom.city.module.frame.activity.BrowserActivity;
 import cn.welravia.wisdom.city.module.login.activity.DoLogin;
 import cn.welravia.wisdom.city.po.LoginPo;
 import cn.welravia.xm.stat.utils.AppUtils;
@@ -60,6 +63,26 @@ public class StartActivity extends BaseFragmentActivity implements View.OnClickL
 		}
 		// 页面停留情况从启动页起定时上传
 		FFcsStat.startUploadUserTime(mContext);
+		// 点开的推送（MyReceiver）：消息显示在 PushActivity；已登录就关掉登录页，由 finish 打开推送的页面
+		if (getIntent().getBooleanExtra("isPush", false)) {
+			if (signedIn()) {
+				finish();
+			}
+			startActivity(new Intent(mContext, PushActivity.class).putExtras(getIntent()));
+		}
+	}
+
+	private boolean signedIn() {
+		return !TextUtils.isEmpty(AppContextUtil.getValue(mContext, Constant.TOKEN_KEY));
+	}
+
+	/** 推送打开的登录页：已登录或登录成功（LoginSuccess 关掉本页）时打开推送的页面 */
+	@Override
+	public void finish() {
+		if (getIntent().getBooleanExtra("isPush", false) && signedIn()) {
+			startActivity(new Intent(mContext, BrowserActivity.class).putExtra("url", getIntent().getStringExtra("url")));
+		}
+		super.finish();
 	}
 
 	@Override
