@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's own server, which can't be had here: a small HTTP server on loopback
  * (the JDK's built-in one) that answers the calls the app makes, from the users it holds in
- * stubs/server/users.json and the versions, loading pages, notices and meetings in
+ * stubs/server/users.json and the versions, loading pages, notices, meetings and E-passes in
  * stubs/server/app.json, the main screens' channels, events, messages and patrol records in
  * stubs/server/screens.json, and serves the files in stubs/server/files (the update package, the
  * pictures print jobs name, what the download handlers fetch). It keeps every form it is posted,
@@ -210,6 +210,12 @@ public class StandInServer {
         } else if (path.equals("/port/appBizMeeting/sign.jhtml")) {
             // QRCodeSignIn: signs in to the meeting whose code was scanned
             reply(exchange, meetingSign(form));
+        // Issue 23, E-pass (ScannerResultActivity): the pass a QR code's dataUrl names, and the
+        // check its updateUrl reports (kept in the records)
+        } else if (path.equals("/epass/pass.json")) {
+            reply(exchange, pass(form.get("code"), false));
+        } else if (path.equals("/epass/updatePass.json")) {
+            reply(exchange, pass(form.get("code"), true));
         // Issue 19, the older version check (cn.welravia.common.actions VersionCheck and
         // GetUpdateApkUrl): XML answers by the form's method, from the versions in app.json.
         } else if (path.equals("/common/update")) {
@@ -611,6 +617,31 @@ public class StandInServer {
     public void stop() {
         server.stop(0);
         push.stop();
+    }
+
+    /**
+     * An E-pass of app.json by its code: isDepartWh, createTime (createdDaysAgo days before today,
+     * as "yyyy/MM/dd HH:mm:ss") and isComplete, "1" while the pass waits for its check. check marks
+     * it checked ("0"), so it is used from then on. Status 1 for an unknown code.
+     */
+    JsonObject pass(String code, boolean check) {
+        for (JsonElement element : app.getAsJsonArray("passes")) {
+            JsonObject held = element.getAsJsonObject();
+            if (held.get("code").getAsString().equals(code)) {
+                synchronized (held) {
+                    if (check) {
+                        held.addProperty("isComplete", "0");
+                    }
+                    JsonObject data = held.deepCopy();
+                    long created = System.currentTimeMillis() - held.get("createdDaysAgo").getAsLong() * 24 * 3600 * 1000;
+                    data.addProperty("createTime", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(created)));
+                    JsonObject body = result(0, "", null);
+                    body.add("data", data);
+                    return body;
+                }
+            }
+        }
+        return result(1, "没有该通行证", null);
     }
 
     /**

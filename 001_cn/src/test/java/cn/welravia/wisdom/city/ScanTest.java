@@ -12,6 +12,7 @@ import android.widget.TextView;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.common.activity.ScannerMainActivity;
+import cn.welravia.wisdom.city.common.activity.ScannerResultActivity;
 import cn.welravia.wisdom.city.common.activity.TwoDimensionActivity;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
@@ -142,11 +143,54 @@ public class ScanTest {
         assertEquals("未找到该会议，请确认二维码", signIn("MEETING-19990101-09"));
     }
 
+    /** Scans text from the E-pass screen; the result screen it opens. */
+    private static ScannerResultActivity ePass(String text) throws Exception {
+        ScannerMainActivity main = Robolectric.buildActivity(ScannerMainActivity.class).setup().get();
+        main.findViewById(R.id.test_scan_qrcode).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(TwoDimensionActivity.class.getName(), started.getComponent().getClassName());
+        Activity scanner = scan(started, text);
+        shadowOf(main).receiveResult(started, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return Robolectric.buildActivity(ScannerResultActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** What the result screen says for the scanned text, once it says something. */
+    private static String shown(String text) throws Exception {
+        TextView shown = ePass(text).findViewById(R.id.tv_result);
+        AppRunner.runUntil(() -> shown.getText().length() > 0);
+        return shown.getText().toString();
+    }
+
+    /** What the result screen says for the E-pass code of pass code. */
+    private String passCheck(String code) throws Exception {
+        JsonObject pass = new JsonObject();
+        pass.addProperty("dataUrl", server + "epass/pass.json?code=" + code);
+        pass.addProperty("updateUrl", server + "epass/updatePass.json?code=" + code);
+        pass.addProperty("detailUrl", server + "pass.html");
+        return shown(pass.toString());
+    }
+
     @Test
     public void scannerMainScreenOpensTheScanner() throws Exception {
         ScannerMainActivity main = Robolectric.buildActivity(ScannerMainActivity.class).setup().get();
         main.findViewById(R.id.test_scan_qrcode).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(TwoDimensionActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void ePassCodesShowTheirCheck() throws Exception {
+        assertEquals("通过", passCheck("EP-001"));
+        assertEquals("the check is reported", "EP-001", records("/epass/updatePass.json").get(0).getAsJsonObject().get("code").getAsString());
+        assertEquals("二维码已使用，请重新申请", passCheck("EP-001"));
+        assertEquals("二维码已过期，请重新申请", passCheck("EP-002"));
+        assertEquals("请扫描正确的二维码", shown("ASSET-0042"));
+
+        // a link: opened in the page once the place is known
+        assertEquals("请返回重新定位再进行扫描", shown(server + "page/etc.html?etcId=E7"));
+        AppContextUtil.setValue(RuntimeEnvironment.getApplication(), "address", "福州市鼓楼区五四路 158 号");
+        ScannerResultActivity link = ePass(server + "page/etc.html?etcId=E7");
+        AppRunner.runUntil(() -> shadowOf(link).peekNextStartedActivity().getComponent() != null);
+        assertEquals(server + "page/etc.html?etcId=E7", shadowOf(link).getNextStartedActivity().getStringExtra("url"));
     }
 }

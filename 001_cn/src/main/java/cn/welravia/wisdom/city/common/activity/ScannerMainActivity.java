@@ -29,6 +29,7 @@ import java.util.List;
  */
 public class ScannerMainActivity extends AppCompatActivity{
     private static final int REQUEST_CODE_QRCODE_PERMISSIONS = 1;
+    private static final int REQUEST_CODE_SCAN = 2;
 
     TextView test_scan_qrcode;
     TextView test_location;
@@ -70,7 +71,7 @@ public class ScannerMainActivity extends AppCompatActivity{
         test_scan_qrcode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(ScannerMainActivity.this, TwoDimensionActivity.class));
+                startActivityForResult(new Intent(ScannerMainActivity.this, TwoDimensionActivity.class), REQUEST_CODE_SCAN);
             }
         });
 
@@ -121,6 +122,15 @@ public class ScannerMainActivity extends AppCompatActivity{
     protected void onStart() {
         super.onStart();
 
+    }
+
+    /** 扫到的文字交给结果页核验 */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
+            startActivity(new Intent(this, ScannerResultActivity.class).putExtra("result", data.getStringExtra("result")));
+        }
     }
 
     @Override
