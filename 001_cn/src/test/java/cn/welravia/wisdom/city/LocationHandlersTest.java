@@ -19,7 +19,7 @@ import cn.welravia.wisdom.city.utils.location.ComGpsService;
 import cn.welravia.wisdom.city.utils.location.Gps;
 import cn.welravia.wisdom.city.utils.location.PositionUtil;
 
-import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -56,6 +56,8 @@ public class LocationHandlersTest {
     private String server;
     private BrowserPage browser;
     private ShadowLocationManager location;
+    /** route uploads the server held before this test (other test classes' services send there too) */
+    private int uploadsBefore;
 
     @Before
     public void setUp() throws Exception {
@@ -67,6 +69,7 @@ public class LocationHandlersTest {
         location.setLocationEnabled(true);
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         browser = BrowserPage.open(server + "page.html");
+        uploadsBefore = records(UPLOADS).size();
     }
 
     /** The device reports a GPS fix at the given point. */
@@ -79,12 +82,15 @@ public class LocationHandlersTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The latest route upload the server holds that carries the field name, or null. */
+    private static final String UPLOADS = "/zhsq/v4/common/uploadLocationOfMultiple.json";
+
+    /** The latest route upload of this test that carries the field name, or null. */
     private JsonObject uploaded(String name) throws Exception {
         JsonObject found = null;
-        for (JsonElement upload : records("/zhsq/v4/common/uploadLocationOfMultiple.json")) {
-            if (upload.getAsJsonObject().has(name)) {
-                found = upload.getAsJsonObject();
+        JsonArray uploads = records(UPLOADS);
+        for (int i = uploadsBefore; i < uploads.size(); i++) {
+            if (uploads.get(i).getAsJsonObject().has(name)) {
+                found = uploads.get(i).getAsJsonObject();
             }
         }
         return found;

@@ -17,6 +17,7 @@ import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 import cn.welravia.wisdom.city.utils.location.LoginLogService;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -58,8 +59,10 @@ public class OnlineTimeTest {
     private void awaitReport(String path, String loginId) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         AppRunner.runUntil(() -> {
-            for (int i = 0; i < records(path).size(); i++) {
-                if (loginId.equals(records(path).get(i).getAsJsonObject().get("loginId").getAsString())) {
+            // other tests' services post there too, some with no loginId
+            for (JsonElement report : records(path)) {
+                JsonElement id = report.getAsJsonObject().get("loginId");
+                if (id != null && loginId.equals(id.getAsString())) {
                     return true;
                 }
             }
