@@ -261,9 +261,10 @@ public class StandInServer {
             reply(exchange, notices(form));
         } else if (path.equals("/zhsq/api/v4/index/getMenu.json")) {
             // each organisation's tree in the shape its screens read; none for an organisation without one
+            // and a url given from the server's root (YanPing's, whose screens open it as sent) answered absolute
             JsonElement menus = cases.getAsJsonObject("menus").get(String.valueOf(form.get("userOrgCode")));
             JsonObject body = result(0, "", null);
-            body.add("data", menus == null ? new JsonArray() : menus);
+            body.add("data", menus == null ? new JsonArray() : absoluteMenus(menus.deepCopy().getAsJsonArray()));
             reply(exchange, body);
         } else if (path.equals("/zhsq/wap/eventDisposal/getList.json") || path.equals("/zhsq/api/v4/lf/lfindex/toDoEvent.json")) {
             reply(exchange, pendingEvents(form));
@@ -517,6 +518,20 @@ public class StandInServer {
         body.addProperty("errMsg", channels == null ? "该机构没有频道" : "");
         body.add("data", channels == null ? new JsonArray() : channels);
         return body;
+    }
+
+    /** Menus whose url starts at the server's root, at every level, made absolute on this server. */
+    private JsonArray absoluteMenus(JsonArray menus) {
+        for (JsonElement node : menus) {
+            JsonObject menu = node.getAsJsonObject().getAsJsonObject("menu");
+            if (menu.has("url") && menu.get("url").getAsString().startsWith("/")) {
+                menu.addProperty("url", url() + menu.get("url").getAsString().substring(1));
+            }
+            if (node.getAsJsonObject().has("childList")) {
+                absoluteMenus(node.getAsJsonObject().getAsJsonArray("childList"));
+            }
+        }
+        return menus;
     }
 
     /** The message center's messages, their page links made absolute. */

@@ -118,6 +118,17 @@ public class SiblingScreensTest {
         return null;
     }
 
+    /** Taps the menu row of activity that reads name; the screen it starts. */
+    private static Intent tapMenu(android.app.Activity activity, String name) {
+        View row = find(activity.getWindow().getDecorView(), name);
+        while (!(row.getParent() instanceof AdapterView)) {
+            row = (View) row.getParent();
+        }
+        AdapterView<?> grid = (AdapterView<?>) row.getParent();
+        grid.performItemClick(row, grid.getPositionForView(row), 0);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     /** Presses the button of the app's latest dialog on activity that reads text. */
     private static void press(android.app.Activity activity, String text) {
         CustomDialog dialog = (CustomDialog) AlertDialogUtils.dialogMap.get(activity.toString());
@@ -202,6 +213,9 @@ public class SiblingScreensTest {
         assertEquals(2, events.getAdapter().getItemCount());
         AppRunner.runUntil(() -> AppRunner.visibleTexts(main).contains("超期事件"));
         assertTrue("the office grid", AppRunner.visibleTexts(main).contains("网格巡查"));
+        Intent page = tapMenu(main, "超期事件");
+        assertEquals(BrowserActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url"), page.getStringExtra("url").startsWith(ServiceUrlConfig.GET_SERVER_URL() + "wap/eventDisposal/index_out_time.jhtml?"));
     }
 
     @Test
@@ -216,6 +230,8 @@ public class SiblingScreensTest {
         assertTrue("general cases of 鼓楼区", find(main.findViewById(R.id.dvCaseTyeNormalJ), "1") != null);
         AppRunner.runUntil(() -> AppRunner.visibleTexts(main).containsAll(Arrays.asList(
                 "YP2026-0031", "YP2026-0032", "汛期巡查通知", "地图浏览")));
+        assertTrue("a server menu opens on this server", tapMenu(main, "地图浏览").getStringExtra("url")
+                .startsWith(ServiceUrlConfig.GET_SERVER_URL() + "wap/mapView/index.jhtml?"));
 
         TextView work = (TextView) main.findViewById(R.id.tabTv1);
         assertEquals("the tab shown reads in the selected colour", main.getResources().getColor(R.color.ypcg_ld_tab_select), work.getCurrentTextColor());
@@ -239,11 +255,10 @@ public class SiblingScreensTest {
         assertFalse("not 鼓楼区's menus", texts.contains("领导首页"));
         assertTrue("mine", texts.contains("密码修改"));
 
-        View row = (View) find(activity.getWindow().getDecorView(), "网格巡查").getParent().getParent();
-        AdapterView<?> grid = (AdapterView<?>) row.getParent();
-        grid.performItemClick(row, grid.getPositionForView(row), 0);
         assertEquals("a workbench row opens its screen", NcInspectionActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+                tapMenu(activity, "网格巡查").getComponent().getClassName());
+        assertTrue("and a page row its page on this server", tapMenu(activity, "超期事件").getStringExtra("url")
+                .startsWith(ServiceUrlConfig.GET_SERVER_URL() + "wap/eventDisposal/index_out_time.jhtml?"));
 
         activity.findViewById(R.id.cancelLoginLayout).performClick();
         press(activity, "确定");
