@@ -656,7 +656,8 @@ public class UserListAdapter extends BaseAdapter {
 		if (user.getCapCount() > 2) {
 			if (temp == 0) {
 				for (int i = 1; i < user.getCapCount(); i++) {
-					if (SetCastUserVideo(user, user.userID, user.getUos().mainVidCap,
+					if (SetCastUserVideo(user, user.userID,
+							((UserList.VideoShowInfo) user.getCapArray().get(i)).getChannel(),
 							true))
 						continue;
 					ActiveMeeting7Activity.nativeOpenCloseVideo(
