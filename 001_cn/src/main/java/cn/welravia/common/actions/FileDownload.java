@@ -92,8 +92,8 @@ public class FileDownload extends BaseRunableAction {
 	}
 
 	/**
-	 * Runs on the worker thread. An early cancel still reaches the success callback, and the file
-	 * is deleted afterwards in finally.
+	 * Runs on the worker thread. A cancel skips the success callback, and the file is deleted
+	 * afterwards in finally.
 	 */
 	protected void downloadFile(String downloadFieUrl) {
 		try {
@@ -122,8 +122,10 @@ public class FileDownload extends BaseRunableAction {
 				sum = sum + len;
 				callBack(CALLBACK_TYPE_PROGRESS, sum, totalByte);
 			}
-			callBack(CALLBACK_TYPE_SUCCESS);
-			Log.e("downloadfile", "ok");
+			if (!isCanceled()) {
+				callBack(CALLBACK_TYPE_SUCCESS);
+				Log.e("downloadfile", "ok");
+			}
 
 		} catch (Exception e) {
 			LogEx.MsgException(this, e);
