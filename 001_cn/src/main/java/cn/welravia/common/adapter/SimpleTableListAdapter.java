@@ -178,9 +178,13 @@ public class SimpleTableListAdapter extends SimpleAdapter {
 			ViewGroup parent) {
 		SimpleTableItem tableItem;
 		TextView tv = new TextView(this.context);
-		// A null item adds no cell, so later cells in that row move one column to the left.
+		// A null item adds an empty cell, so later cells in that row stay under their headers.
 		tableItem = data.get(position).get("ROW").getItem(columnIndex);
 		if (tableItem == null) {
+			tv.setLayoutParams(layoutParams);
+			tv.setWidth(nTextViewColumnWidth[columnIndex]);
+			tv.setHeight(35);
+			parent.addView(tv);
 			return;
 		}
 		String text = tableItem.getItemDisplayText();
@@ -207,8 +211,13 @@ public class SimpleTableListAdapter extends SimpleAdapter {
 		SimpleTableItem tableItem;
 		try {
 			tv = (TextView) parent.getChildAt(columnIndex);
+			if (tv == null) {
+				tv = new TextView(this.context);
+				parent.addView(tv);
+			}
 			tableItem = data.get(position).get("ROW").getItem(columnIndex);
 			if (tableItem == null) {
+				tv.setText("");
 				return;
 			}
 			String text = tableItem.getItemDisplayText();
