@@ -156,9 +156,9 @@ public abstract class FileChooserActivity extends BaseActivity {
 	@SuppressWarnings("unchecked")
 	private void onSelectConfirm() {
 
-		// Items are read back by position from the adapter, which holds one map per entry in
-		// fileList.
-		int iCount = fileList.length;
+		// Items are read back by position from the adapter, which holds one map per listed
+		// entry.
+		int iCount = listViewExplorer.getCount();
 
 		ArrayList<String> arrayList = new ArrayList<String>();
 		for (int i = 0; i < iCount; i++) {
