@@ -158,8 +158,9 @@ public class APNTool implements ICancelable {
 		if (cr != null) {
 			try {
 				int colUser = cr.getColumnIndex("_id");
-				cr.moveToFirst();
-				currentAPNID = cr.getInt(colUser);
+				if (cr.moveToFirst()) {
+					currentAPNID = cr.getInt(colUser);
+				}
 				LogEx.Msg("currentAPNID", currentAPNID);
 			} catch (SQLException e) {
 				LogEx.Msg("getCurrentAPNID:85", e.getMessage());
