@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
 /**
@@ -28,7 +29,7 @@ public class FileUtil {
 		boolean isSuccess = true;
 		try {
 			// 把返回值写入文件
-			FileOutputStream outputStream = context.openFileOutput(fileName, Context.MODE_WORLD_WRITEABLE);
+			FileOutputStream outputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
 			OutputStreamWriter writer = new OutputStreamWriter(outputStream, "utf-8");
 			writer.write(data);
 			outputStream.flush();
@@ -58,11 +59,12 @@ public class FileUtil {
 			return null;
 		}
 		
-		byte[] bytes = new byte[1024];
+		char[] chars = new char[1024];
 		try {
+			InputStreamReader reader = new InputStreamReader(inputStream, "utf-8");
 			int len;
-			while((len = inputStream.read(bytes)) > 0){
-				buffer.append(new String(bytes, 0, len));
+			while((len = reader.read(chars)) > 0){
+				buffer.append(chars, 0, len);
 			}
 			inputStream.close();
 		} catch (IOException e) {
