@@ -80,6 +80,7 @@ public class XML {
 			if (nl.item(iIndex).getNodeType() != Node.TEXT_NODE) {
 				fXMLRtn += "\n<" + nl.item(iIndex).getNodeName();
 				// append all attribute:value
+				if (nl.item(iIndex).getAttributes() != null)
 				for (int ia = 0; ia < nl.item(iIndex).getAttributes()
 						.getLength(); ia++)
 					fXMLRtn += " "
