@@ -84,6 +84,9 @@ public class XMLNode {
 	public XMLNode getNextSibling() {
 		try {
 			Node tNode = elem.getNextSibling();
+			while (tNode != null && tNode.getNodeType() != Node.ELEMENT_NODE) {
+				tNode = tNode.getNextSibling();
+			}
 			if (tNode == null) {
 				return null;
 			} else {
@@ -97,14 +100,16 @@ public class XMLNode {
 	public XMLNode getNextSiblingByName(String name) {
 		Element elem = null;
 		try {
-			// A following text node makes this cast fail; the error is logged and the search
-			// returns null.
-			elem = (Element) (this.elem.getNextSibling());
+			// Non-element siblings are skipped until an element with the given name is found.
+			Node tNode = this.elem.getNextSibling();
+			while (tNode != null && (tNode.getNodeType() != Node.ELEMENT_NODE || !name.equals(tNode.getNodeName()))) {
+				tNode = tNode.getNextSibling();
+			}
+			elem = (Element) tNode;
 		} catch(Exception ex) {
 			LogEx.MsgException(this, ex);
 		}
 		while (elem != null && !name.equals(elem.getNodeName())) {
-			// The cast throws if a non-element sibling lies between this node and the match.
 			elem = (Element) (elem.getNextSibling());
 		}
 		if (elem == null) {
