@@ -72,9 +72,9 @@ public class EditSpinner extends RelativeLayout {
 				"common_edit_spinner_arrow_d"));
 		imgBtn.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
-				// Tracks the drop-down state here, because a drop-down closed some other way
-				// leaves this flag stale.
-				isDropDownShown = !isDropDownShown;
+				// Reads the drop-down state from the view, so a drop-down closed some other way
+				// is also seen here.
+				isDropDownShown = !acTextView.isPopupShowing();
 				if (isDropDownShown) {
 					// Clearing the text lets the drop-down show every entry, not just matches for
 					// the current input.
