@@ -62,9 +62,10 @@ public abstract class BaseActivity extends Activity implements
 			ActivityContainer.getInstance().addActivity(this);
 
 		} catch (RuntimeException e) {
-			// Any RuntimeException thrown during setup is logged and swallowed, so the activity
-			// stays open even if it is only partly set up.
+			// Any RuntimeException thrown during setup is logged and the activity is finished,
+			// so it does not stay open when it is only partly set up.
 			Log.d("sqxxh", e);
+			finish();
 		}
 	}
 
