@@ -8,8 +8,8 @@ public class Menu implements Parcelable {
     public String menuName;
     public String icon;
     /**
-     * Defaults to "show". This value is not parceled, so an unparceled Menu always gets this
-     * default back.
+     * Defaults to "show". This value is parceled, so an unparceled Menu keeps the value that
+     * was sent.
      */
     public String isShow = "show";
     public String menuType;
@@ -20,8 +20,8 @@ public class Menu implements Parcelable {
     public String appUrl;
     public String horizontalScreen;
     /**
-     * optionIcon and isV4 are not written to the Parcel. After a round trip they return to 0 and
-     * false.
+     * optionIcon and isV4 are written to the Parcel. After a round trip they keep the values that
+     * were sent.
      */
     public int optionIcon;
 
@@ -142,10 +142,13 @@ public class Menu implements Parcelable {
         dest.writeString(this.main);
         dest.writeString(this.appUrl);
         dest.writeString(this.horizontalScreen);
+        dest.writeString(this.isShow);
+        dest.writeInt(this.optionIcon);
+        dest.writeByte(this.isV4 ? (byte) 1 : (byte) 0);
     }
 
     /**
-     * Field initialisers run before this body, so isShow is "show" and isV4 is false here.
+     * Field initialisers run before this body; the values read below replace them.
      */
     protected Menu(Parcel in) {
         this.menuName = in.readString();
@@ -157,6 +160,9 @@ public class Menu implements Parcelable {
         this.main = in.readString();
         this.appUrl = in.readString();
         this.horizontalScreen = in.readString();
+        this.isShow = in.readString();
+        this.optionIcon = in.readInt();
+        this.isV4 = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Menu> CREATOR = new Parcelable.Creator<Menu>() {
