@@ -7,6 +7,7 @@ import cn.welravia.wisdom.base.tools.StringUtil;
 import cn.welravia.common_config.xlog.XLogUtils;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -231,11 +232,16 @@ public class HttpRequest
             {
                 urlPath += "?";
             }
+            else if (!urlPath.endsWith("?") && !urlPath.endsWith("&"))
+            {
+                urlPath += "&";
+            }
             // 增加请求参数
             for (NameValuePair param : params)
             {
-                // Names and values go into the URL without encoding.
-                urlPath += param.getName() + "=" + param.getValue() + "&";
+                // Names and values are URL-encoded as UTF-8 before they go into the URL.
+                urlPath += URLEncoder.encode(param.getName(), "UTF-8") + "="
+                        + URLEncoder.encode(param.getValue(), "UTF-8") + "&";
             }
             String url = urlPath.substring(0, urlPath.length() - 1);
             XLogUtils.print("XHttpClientLog", "httpClient priString:" + url);
@@ -524,12 +530,15 @@ public class HttpRequest
     public String exePost(MultipartEntity multipartEntity) throws Exception
     {
 
-        String str = "";
-        // If the URL already has '?', str starts empty and the URL itself is lost; the request is
-        // then sent to the params only.
+        String str = this.url;
+        // If the URL already has '?', the params are joined to its query with '&'.
         if (!this.url.contains("?"))
         {
-            str = this.url + "?";
+            str += "?";
+        }
+        else if (!this.url.endsWith("?") && !this.url.endsWith("&"))
+        {
+            str += "&";
         }
         if (this.params != null)
         {
