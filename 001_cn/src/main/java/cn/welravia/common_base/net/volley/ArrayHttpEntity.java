@@ -18,6 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ArrayHttpEntity extends HttpEntity {
 
+	private String contentCharset;
+
 	/**
 	 * Builds an application/x-www-form-urlencoded body from both the map and the list; an empty
 	 * charset falls back to DEFAULT_CHARSET.
@@ -25,6 +27,7 @@ public class ArrayHttpEntity extends HttpEntity {
 	public ArrayHttpEntity(ConcurrentHashMap<String, String> urlParams, List<ParamsEntity> arrayParams, String charset) {
 		if (TextUtils.isEmpty(charset))
 			charset = DEFAULT_CHARSET;
+		this.contentCharset = charset;
 		String str = format(urlParams, arrayParams, charset);
 		if (str == null)
 			return;
@@ -109,9 +112,8 @@ public class ArrayHttpEntity extends HttpEntity {
 
 	@Override
 	public String getContentType() {
-		// The declared charset is always DEFAULT_CHARSET, even when the body was built with a
-		// different charset.
-		return createContentType("application/x-www-form-urlencoded", DEFAULT_CHARSET);
+		// The declared charset is the one the body was built with.
+		return createContentType("application/x-www-form-urlencoded", contentCharset);
 	}
 	
 	private String encodeFormFields(String content, String charset) {
