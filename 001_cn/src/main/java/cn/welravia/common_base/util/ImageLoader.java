@@ -84,10 +84,10 @@ public class ImageLoader {
             File rootFile = new File(Environment.getExternalStorageDirectory()
                     + SDCARD_PICTURE_CACHE_PATH);
             if (rootFile.exists()) {
-                // listFiles returns null if the path is not a readable directory, so the loop
-                // below relies on rootFile being a listable directory.
+                // listFiles returns null if the path is not a readable directory, in which case
+                // the loop below does nothing.
                 File[] files = rootFile.listFiles();
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     File file = files[i];
                     // Age is measured from lastModified, so a cache file rewritten by
                     // writeBitmapToCache restarts its fifteen-day window.
@@ -143,8 +143,8 @@ public class ImageLoader {
         if (path == null || path.length() == 0) {
             return null;
         }
-        if (mImageBuffer.containsKey(path)) {
-            return mImageBuffer.get(path);
+        if (containsCachedBitmap(path)) {
+            return getCachedBitmap(path);
         } else {
             return readyLoad(context, path);
         }
@@ -182,11 +182,11 @@ public class ImageLoader {
         }
         // Only non-null bitmaps are stored, so a failed download is retried on the next call.
         if (bit != null) { // 如果取到了，就缓存到内存中
-            mImageBuffer.put(path, bit);
+            putCachedBitmap(path, bit);
         } else { // 如图都没取到，就直接请求网络上传的地址
             bit = loadImageFromUrl(path, cachePath);
             if (bit != null) {
-                mImageBuffer.put(path, bit);
+                putCachedBitmap(path, bit);
             }
         }
         return bit;
@@ -201,8 +201,8 @@ public class ImageLoader {
         if (url == null) {
             return null;
         }
-        if (mImageBuffer.containsKey(url)) {
-            return mImageBuffer.get(url);
+        if (containsCachedBitmap(url)) {
+            return getCachedBitmap(url);
         } else {
             return null;
         }
@@ -247,8 +247,8 @@ public class ImageLoader {
             return null;
         }
         Bitmap bitmap = null;
-        if (mImageBuffer.containsKey(url)) {
-            bitmap = mImageBuffer.get(url);
+        if (containsCachedBitmap(url)) {
+            bitmap = getCachedBitmap(url);
         } else {
             bitmap = loadingBitBitmap(context, url);
         }
@@ -273,8 +273,8 @@ public class ImageLoader {
         }
         Bitmap bitmap = null;
         // A key mapped to null also falls through to the async load.
-        if (mImageBuffer.containsKey(url)) {
-            bitmap = mImageBuffer.get(url);
+        if (containsCachedBitmap(url)) {
+            bitmap = getCachedBitmap(url);
             if (bitmap != null) {
                 if (view instanceof ImageView) {
                     ((ImageView) view).setImageBitmap(bitmap);
@@ -299,7 +299,7 @@ public class ImageLoader {
 
     /**
      * Inner class so it shares the loader's mImageBuffer; the map is a plain HashMap written here
-     * on a worker thread and read on the caller's thread without locking.
+     * on a worker thread, so every access locks on the map.
      */
     class CanvasImageTask extends AsyncTask<Object, Void, Bitmap> {
 
@@ -327,9 +327,9 @@ public class ImageLoader {
             url = params[0].toString();
             gView = params[1];
             mContext = (Context) params[2];
-            // If the URL is already cached when the task runs, bmp stays null and nothing is
-            // drawn.
-            if (!mImageBuffer.containsKey(url)) {
+            // If the URL is already cached when the task runs, the cached bitmap is drawn.
+            bmp = getCachedBitmap(url);
+            if (bmp == null) {
                 MD5 fileMD5 = new MD5();
                 String fileName = fileMD5.getMD5ofStr(url);
                 File cachePath = null;
@@ -356,13 +356,13 @@ public class ImageLoader {
                 }
 
                 if (bmp != null) { // 如果取到了，就缓存到内存中
-                    mImageBuffer.put(url, bmp);
+                    putCachedBitmap(url, bmp);
                 } else { // 如图都没取到，就直接请求网络上传的地址
                     // Only the SD or app cache miss reaches the network; this runs in
                     // doInBackground, off the UI thread.
                     bmp = loadImageFromUrl(url, cachePath);
                     if (bmp != null) {
-                        mImageBuffer.put(url, bmp);
+                        putCachedBitmap(url, bmp);
                     }
                 }
             }
@@ -373,6 +373,9 @@ public class ImageLoader {
         protected void onPostExecute(Bitmap result) {
             if (result != null && gView instanceof ImageView) {
                 ((ImageView) gView).setImageBitmap(bmp);
+            } else if (result != null && gView instanceof RelativeLayout) {
+                ((RelativeLayout) gView)
+                        .setBackgroundDrawable(new BitmapDrawable(result));
             }
         }
     }
@@ -383,14 +386,16 @@ public class ImageLoader {
      * @param url
      */
     public void releaseBitmap(String url) {
-        if (mImageBuffer.containsKey(url)) {
-            Bitmap bitmap = mImageBuffer.get(url);
+        if (containsCachedBitmap(url)) {
+            Bitmap bitmap = getCachedBitmap(url);
             try {
                 bitmap.recycle();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
-            mImageBuffer.remove(url);
+            synchronized (mImageBuffer) {
+                mImageBuffer.remove(url);
+            }
         }
     }
 
@@ -496,6 +501,24 @@ public class ImageLoader {
                     XLogUtils.print("XDebugLog", e.toString());
                 }
             }
+        }
+    }
+
+    private boolean containsCachedBitmap(String url) {
+        synchronized (mImageBuffer) {
+            return mImageBuffer.containsKey(url);
+        }
+    }
+
+    private Bitmap getCachedBitmap(String url) {
+        synchronized (mImageBuffer) {
+            return mImageBuffer.get(url);
+        }
+    }
+
+    private void putCachedBitmap(String url, Bitmap bmp) {
+        synchronized (mImageBuffer) {
+            mImageBuffer.put(url, bmp);
         }
     }
 
