@@ -91,13 +91,13 @@ public class JsonUtil {
         }
         List<T> list = null;
         try {
-            // Because of erasure TypeToken<List<T>> carries no real element type, so Gson yields
-            // generic maps or primitives rather than T instances; the type argument only guards
-            // against null.
-            Type listType = new TypeToken<List<T>>() {
-            }.getType();
+            // Each array element is deserialized as an instance of the requested type.
             Gson gson = new Gson();
-            list = gson.fromJson(json, listType);
+            JsonArray array = gson.fromJson(json, JsonArray.class);
+            list = new ArrayList<T>();
+            for (JsonElement element : array) {
+                list.add(gson.fromJson(element, type));
+            }
         } catch (Exception e) {
             list = null;
         }
