@@ -134,7 +134,7 @@ public class NewUserTable extends BaseTable {
 
 	/**
 	 * Returns an empty UserBo, never null, when no row matches; only the first matching row is
-	 * read. The cursor is not closed here.
+	 * read. The cursor is closed before returning.
 	 */
 	public UserBo getUser(String name) {
 		String sql = "select * from " + TABLE_NAME + " where " + USER_NAME
@@ -153,6 +153,7 @@ public class NewUserTable extends BaseTable {
 			user.setRsOrgName(c.getString(c.getColumnIndex(RS_ORG_NAME)));
 			user.setIsNewEvent(c.getString(c.getColumnIndex(IS_NEW_EVENT)));
 		}
+		c.close();
 		return user;
 	}
 
@@ -169,6 +170,7 @@ public class NewUserTable extends BaseTable {
 				nameList.add(c.getString(c.getColumnIndex(USER_NAME)));
 			} while (c.moveToNext());
 		}
+		c.close();
 		return nameList;
 	}
 
