@@ -225,10 +225,10 @@ lastLon, lastDime, lastTime, loginId);
 
 		// This check cannot fail here, because request has already been used above.
 		if (request != null) {
-			// The whole request is written to the log as JSON, including imsi and loginId.
+			// Only the number of track points is written to the log, not the request content.
 			String json = GsonUtils.toJson(request);
 			if (!StringUtil.isEmpty(json)) {
-				XLogUtils.print("XVolleyInterceptorLog", "uploadTrack:" + json);
+				XLogUtils.print("XVolleyInterceptorLog", "uploadTrack: points=" + longitudeList.size());
 			}
 		}
 
