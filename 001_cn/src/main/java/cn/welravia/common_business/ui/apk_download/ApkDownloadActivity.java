@@ -197,7 +197,7 @@ public class ApkDownloadActivity extends BaseBusinessActivity implements
         FileDownload download = new FileDownload(this);
         File file = new File(fileLocalPath);
         if (!file.exists()) file.mkdirs();
-        download.startDownload(filePath, fileLocalPath + fileName);
+        download.startDownload(filePath, new File(fileLocalPath, fileName).getPath());
 
     }
 
@@ -251,7 +251,7 @@ public class ApkDownloadActivity extends BaseBusinessActivity implements
             downloadInfo.setVisibility(View.GONE);
 
             if (!isCancel && autoOpen) {
-                File file = new File(fileLocalPath + fileName);
+                File file = new File(fileLocalPath, fileName);
                 installApp(mContext, file, fileName);
                 finish();
             }
