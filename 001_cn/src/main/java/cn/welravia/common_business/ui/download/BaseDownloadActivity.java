@@ -345,11 +345,11 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
      */
     private void setFileNameAndImage() {
         fileNameText.setText(fileName);
-        // Precondition: fileName is non-null and contains a dot. Without a dot, lastIndexOf
-        // returns -1 and substring throws. The type is everything after the last dot, e.g.
+        // Precondition: fileName is non-null. Without a dot, the type is empty. The type is
+        // everything after the last dot, e.g.
         // "a.b.DOCX" gives "docx".
         fileType = fileName.toLowerCase();
-        fileType = fileType.substring(fileType.lastIndexOf("."));
+        fileType = fileType.lastIndexOf(".") < 0 ? "" : fileType.substring(fileType.lastIndexOf("."));
         fileType = fileType.replace(".", "");
         fileType = fileType.toLowerCase();
 
@@ -469,7 +469,7 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
 				intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				Uri apkUri =
 						FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(fileUrl));//在AndroidManifest中的android:authorities值
-				intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+				intent.setDataAndType(apkUri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(type));
 			}
 			try {
 				startActivity(intent);
