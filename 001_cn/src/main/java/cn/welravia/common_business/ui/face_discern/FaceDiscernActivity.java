@@ -160,9 +160,15 @@ public class FaceDiscernActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onStop() {
         super.onStop();
-        //停止并释放TTS
+        //停止TTS
         textToSpeech.stop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        //释放TTS
         textToSpeech.shutdown();
+        super.onDestroy();
     }
 
     @Override
