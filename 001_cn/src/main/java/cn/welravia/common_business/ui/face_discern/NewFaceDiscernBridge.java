@@ -95,7 +95,7 @@ public class NewFaceDiscernBridge implements BridgeHandler {
         String url;
         String appName = mContext.getPackageName();
         if("cn.welravia.wisdom.zhzy".equals(appName)||"cn.welravia.wisdom.zhjc.gz".equals(appName)){
-            url ="http://192.168.22.223:8081/";
+            url = ServiceUrlConfig.GET_SERVER_URL();
         } else {
             url = ServiceUrlConfig.GET_SERVER_URL();
         }
