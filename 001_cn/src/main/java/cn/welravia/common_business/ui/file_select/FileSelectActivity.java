@@ -72,7 +72,7 @@ public class FileSelectActivity extends BaseActivity implements AdapterView.OnIt
     protected void initComponents() {
 
         String type = getIntent().getStringExtra("fileType");
-        fileType = type.split(",");
+        fileType = TextUtils.isEmpty(type) ? new String[0] : type.split(",");
         lv = (ListView) findViewById(R.id.file_list);
         AlertDialogUtils.showLoadingDialog(mContext,"正在加载...",false);
         adapter = new FileSelectAdapter(mContext, dataList);
@@ -86,6 +86,7 @@ public class FileSelectActivity extends BaseActivity implements AdapterView.OnIt
             @Override
             public void run(){
                 List<FileBean> filesbyType = getFilesByType();
+                List<Map<String, Object>> items = new ArrayList<Map<String, Object>>();
                 for (FileBean p:filesbyType){
                     Map<String, Object> item = new HashMap<String, Object>();
                     item.put(SRC,getFileImage(p.path));
@@ -93,9 +94,9 @@ public class FileSelectActivity extends BaseActivity implements AdapterView.OnIt
                     item.put("size", p.size);
                     item.put("time", p.time);
                     item.put(FILE, new File(p.path));
-                    dataList.add(item);
+                    items.add(item);
                 }
-                mHandler.sendEmptyMessage(0);
+                mHandler.obtainMessage(0, items).sendToTarget();
             }
         }.start();
         count = getIntent().getIntExtra("count",-1);
@@ -183,6 +184,9 @@ public class FileSelectActivity extends BaseActivity implements AdapterView.OnIt
 
         @Override
         public void handleMessage(Message msg) {
+            if (msg.obj != null) {
+                dataList.addAll((List<Map<String, Object>>) msg.obj);
+            }
             adapter.notifyDataSetChanged();
             AlertDialogUtils.dismissAlert(mContext);
         }
@@ -461,7 +465,7 @@ public class FileSelectActivity extends BaseActivity implements AdapterView.OnIt
     public  String getWhereStr( ) {
         String where = "";
         if(TextUtils.isEmpty(getIntent().getStringExtra("fileType")))
-            return  "mime_type='application/msword' or mime_type='application/vndms-excel' or mime_type='application/vndms-powerpoint' or mime_type='application/pdf' "
+            return  "mime_type='application/msword' or mime_type='application/vnd.ms-excel' or mime_type='application/vnd.ms-powerpoint' or mime_type='application/pdf' "
                     + "or mime_type='application/vnd.openxmlformats-officedocument.presentationml.presentation' or "
                     + "mime_type='application/vnd.openxmlformats-officedocument.wordprocessingml.document' or "
                     + "mime_type='application/vnd.openxmlformats-officedocument.spreadsheetml.sheet'";
@@ -482,7 +486,7 @@ public class FileSelectActivity extends BaseActivity implements AdapterView.OnIt
                 continue;
             }
             if(".xls".equals(type)){
-                cookieType.add("mime_type = 'application/vnd.ms-excel application/x-excel'");
+                cookieType.add("mime_type = 'application/vnd.ms-excel' or mime_type = 'application/x-excel'");
                 continue;
             }
             if(".xlsx".equals(type)){
