@@ -110,8 +110,8 @@ public class FileUploadActivity extends BaseActivity {
 
     /**
      * Only entities without an upload path are processed. Each one is re-encoded as a JPEG in
-     * tempPicDir under its original file name, so two sources with the same name overwrite each
-     * other there.
+     * tempPicDir under its original file name; a name that another entity's copy already holds
+     * gets the entity's index as a prefix.
      */
     private void fileUploadExcute() {
         List<File> sourceFiles = new ArrayList<File>();
@@ -121,6 +121,13 @@ public class FileUploadActivity extends BaseActivity {
                 continue;
             }
             File sourceFile = new File(entity.getFilePath());
+            String tempPicDirPath = Environment.getExternalStorageDirectory()
+                    .getPath() + "/tempPicDir";
+            // A copy made by an earlier attempt is sent as it is.
+            if (tempPicDirPath.equals(sourceFile.getParent())) {
+                sourceFiles.add(sourceFile);
+                continue;
+            }
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String markStr = getResources().getString(R.string.app_name) + " "
                     + sdf.format(new Date());
@@ -134,10 +141,14 @@ public class FileUploadActivity extends BaseActivity {
                 bm = bitmap;
             }
             byte[] bytes = BitmapUtil.compressWithJPEG(bm, 100);
-            String tempPicDirPath = Environment.getExternalStorageDirectory()
-                    .getPath() + "/tempPicDir";
-            File file = BitmapUtil.writeFile(bytes, tempPicDirPath,
-                    sourceFile.getName());
+            String copyName = sourceFile.getName();
+            for (ImageEntity other : upImageList) {
+                if ((tempPicDirPath + "/" + copyName).equals(other.getFilePath())) {
+                    copyName = upImageList.indexOf(entity) + "_" + copyName;
+                    break;
+                }
+            }
+            File file = BitmapUtil.writeFile(bytes, tempPicDirPath, copyName);
             // The entity now points at the compressed copy, so the grid and preview show the
             // uploaded version.
             entity.setFilePath(tempPicDirPath + "/" + file.getName());
