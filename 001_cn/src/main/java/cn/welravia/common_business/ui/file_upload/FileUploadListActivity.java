@@ -311,7 +311,7 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 					TipsToast.makeTips(mContext, "已经上传了" + uploadSize + "张图片，请删除后再操作");
 					return false;
 				}
-				if (noUploadSize > count) { // 上传图片多于上限
+				if (uploadSize + noUploadSize > count) { // 上传图片多于上限
 					TipsToast.makeTips(mContext, "最多只能上传" + count + "张图片，当前待上传图片" + noUploadSize + "张");
 					return false;
 				}
@@ -580,6 +580,20 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 		}
 	}
 	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		if (photoPath == null) {
+			photoPath = savedInstanceState.getString("photoPath");
+		}
+	}
+
 	@Override
 	public void finish() {
 		int i = 0;
