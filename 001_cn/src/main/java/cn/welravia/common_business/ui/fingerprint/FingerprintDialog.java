@@ -45,8 +45,8 @@ public class FingerprintDialog extends Dialog {
 		public void onAuthenticationError(int errorCode, CharSequence errString) {
 			// 错误次数超出上限时的报错
 			if (errorCode == 7) {
-				// Lockout errors dismiss the dialog, which also cancels the signal; other errors
-				// leave it open.
+				// Lockout and other terminal errors dismiss the dialog, which also cancels the
+				// signal; cancellation leaves it open.
 				TipsToast.makeErrorTips(mContext,"指纹尝试次数过多，请等待30秒后重试!");
 				dismiss();
 			} else if (errorCode == 9) {
@@ -56,6 +56,7 @@ public class FingerprintDialog extends Dialog {
 				TipsToast.makeErrorTips(mContext,"指纹操作被取消");
 			} else {
 				TipsToast.makeErrorTips(mContext,"指纹出现错误");
+				dismiss();
 			}
 		
 			super.onAuthenticationError(errorCode, errString);
