@@ -40,12 +40,18 @@ public class MainFileActivity extends BaseBusinessActivity {
     private String mainUrl;
 
     /**
-     * hasChanged is forced to true because setChanged is protected, so without this override
-     * notifyObservers on a plain Observable would never reach any observer.
+     * setChanged is protected, so notifyObservers is overridden to set the changed flag first;
+     * without it notifyObservers on a plain Observable would never reach any observer.
      */
     public static Observable observable = new Observable() {
         public boolean hasChanged() {
             return true;
+        }
+
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
         }
     };
 
