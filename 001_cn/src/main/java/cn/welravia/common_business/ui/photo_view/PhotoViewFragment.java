@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class PhotoViewFragment extends Fragment {
 
 						// A recycled view may finish loading an older url; the spinner is hidden
 						// only when the loaded url matches this fragment's own.
-						if (url.equals(PhotoViewFragment.this.url)) {
+						if (TextUtils.equals(url, PhotoViewFragment.this.url)) {
 							progressBar.setVisibility(View.GONE);
 						}
 					}
