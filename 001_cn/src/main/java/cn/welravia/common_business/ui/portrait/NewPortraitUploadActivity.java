@@ -134,13 +134,13 @@ public class NewPortraitUploadActivity extends BaseBusinessActivity {
             return;
         }
         File file = new File(image.filePath);
-        // The image is decoded downsampled with a limit of 1000 and then written back as JPEG
-        // quality 100 over the original file name in the same folder. The picked file on disk is
-        // replaced by the re-encoded copy.
+        // The image is decoded downsampled with a limit of 1000 and then written as JPEG quality
+        // 100 under the original file name in the app cache folder. The picked file on disk is
+        // left as it is.
         Bitmap pic = BitmapUtil.decodeFileInSampleSize(image.filePath,
                 1000);
         File file_new = BitmapUtil.writeFile(
-                BitmapUtil.compressWithJPEG(pic, 100), file.getParent(),
+                BitmapUtil.compressWithJPEG(pic, 100), getCacheDir().getAbsolutePath(),
                 file.getName());
         // 释放内存
         System.gc();
