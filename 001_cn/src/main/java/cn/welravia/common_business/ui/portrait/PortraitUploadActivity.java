@@ -205,11 +205,11 @@ public class PortraitUploadActivity extends BaseBusinessActivity {
         }
         File file = new File(image.filePath);
         // This re-encodes the image as JPEG quality 100 after downsampling with a limit of 1000,
-        // and writes it back over the picked file's name in the same folder.
+        // and writes it under the picked file's name in the app's cache folder.
         Bitmap pic = BitmapUtil.decodeFileInSampleSize(image.filePath,
                 1000);
         File file_new = BitmapUtil.writeFile(
-                BitmapUtil.compressWithJPEG(pic, 100), file.getParent(),
+                BitmapUtil.compressWithJPEG(pic, 100), getCacheDir().getAbsolutePath(),
                 file.getName());
         // 释放内存
         System.gc();
