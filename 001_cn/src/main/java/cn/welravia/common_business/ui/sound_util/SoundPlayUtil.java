@@ -29,6 +29,7 @@ public class SoundPlayUtil {
     private static SoundPlayUtil soundPlayUtil;
     private Context mContext;
     private PopupWindow popupWindow;
+    private Context popupContext;
     public boolean isShow = false;
     /**
      * Left at the default 0, so it is distinct from STARTING (1) and STOP (2).
@@ -96,9 +97,10 @@ public class SoundPlayUtil {
         isShow = true;
         this.serviceUrl = serviceUrl;
         InputMethodUtils.closeInput(mContext);
-        // The popup is built once and reused, so its views stay tied to the first Context even
-        // when a later call passes another.
-        if (popupWindow == null) {
+        // The popup is reused while the Context stays the same and rebuilt when a later call
+        // passes another, so its views are tied to the current Context.
+        if (popupWindow == null || popupContext != mContext) {
+            popupContext = mContext;
             initView();
         }
         play.setImageResource(R.drawable.play);
