@@ -66,7 +66,11 @@ public class SoundRecordUpload {
                         File f = new File(pathString);
                         if (f.length() < 1) {
                             if (mediaRecorder != null) {
-                                mediaRecorder.stop();
+                                try {
+                                    mediaRecorder.stop();
+                                } catch (RuntimeException e) {
+                                    e.printStackTrace();
+                                }
                                 mediaRecorder.release();
                                 mediaRecorder = null;
                             }
@@ -93,6 +97,9 @@ public class SoundRecordUpload {
      * @param serviceUrl
      */
     public void initSoundRecordUpload(Context mContext, CallBackFunction mCallBackFunction, String serviceUrl) {
+        if (this.mContext != mContext) {
+            popupWindow = null;
+        }
         this.mContext = mContext;
         initHandler();
         this.mCallBackFunction = mCallBackFunction;
@@ -148,7 +155,11 @@ public class SoundRecordUpload {
                 desc.setText("点击开始录音");
                 isStart = false;
                 if (mediaRecorder != null) {
-                    mediaRecorder.stop();
+                    try {
+                        mediaRecorder.stop();
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                    }
                     mediaRecorder.release();
                     mediaRecorder = null;
                 }
@@ -168,10 +179,12 @@ public class SoundRecordUpload {
         try {
             mediaRecorder.prepare();
             mediaRecorder.start();
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
+            mediaRecorder.release();
+            mediaRecorder = null;
+            desc.setText(Html.fromHtml("<font color='#ff0000'>请开启录音权限。</font>"));
+            return;
         }
         isStart = true;
         voice_control.setImageResource(R.drawable.v0_stop_record);
