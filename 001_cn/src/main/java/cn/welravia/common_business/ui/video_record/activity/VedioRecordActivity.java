@@ -23,6 +23,10 @@ public class VedioRecordActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null && savedInstanceState.getString("output") != null) {
+			output = new File(savedInstanceState.getString("output"));
+			return;
+		}
 		File dir = new File(getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir(), "video");
 		dir.mkdirs();
 		output = new File(dir, System.currentTimeMillis() + ".mp4");
@@ -37,6 +41,12 @@ public class VedioRecordActivity extends Activity {
 			Toast.makeText(this, "没有可用的相机", Toast.LENGTH_SHORT).show();
 			finish();
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("output", output.getAbsolutePath());
 	}
 
 	@Override
