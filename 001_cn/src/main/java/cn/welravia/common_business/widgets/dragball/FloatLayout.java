@@ -66,7 +66,7 @@ public class FloatLayout extends ConstraintLayout {
                                 mAlwaysInTapRegion = false;
                             }
                         }
-                        break;
+                        return true;
                     // A cancelled gesture must never turn into a click, so the flag is cleared and
                     // no click runs.
                     case MotionEvent.ACTION_CANCEL:
@@ -77,14 +77,13 @@ public class FloatLayout extends ConstraintLayout {
                     default:
                         return true;
                 }
-                // Reached on DOWN, MOVE and UP alike, so a click fires on the first event still
-                // inside the slop.
+                // Reached only on UP, so a click fires when the whole gesture stayed inside the
+                // slop.
                 if (mAlwaysInTapRegion) {
                     // 执行单击事件
                     performClick();
                 }
-                // Cleared after every handled event, so later moves in the same gesture start with
-                // the flag false.
+                // Cleared when the gesture ends, so the next gesture starts with the flag false.
                 mAlwaysInTapRegion = false;
 
                 return true;
