@@ -114,6 +114,9 @@ public class ImageShare implements IShare {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(file -> {
                     AlertDialogUtils.dismissAlert(activity);
+                    if (activity.isFinishing()) {
+                        return;
+                    }
                     // onSuccess fires right after the share call is made, not when the target app
                     // confirms; choices other than QQ or WeChat produce no callback.
                     showShareTye(activity, appIndex -> {
@@ -130,9 +133,10 @@ public class ImageShare implements IShare {
                     AlertDialogUtils.dismissAlert(activity);
                     throwable.printStackTrace();
 
-                    // back is used without a null check here, unlike the parse failure path in
-                    // share.
-                    back.onFail(parasException(throwable));
+                    // back is null checked here, as in the parse failure path in share.
+                    if (back != null) {
+                        back.onFail(parasException(throwable));
+                    }
                 });
 
     }
