@@ -56,10 +56,10 @@ public class AppContextUtil {
 		// 指定包名下的值经过 DES 处理
         if ("cn.welravia.wisdom.sqxxh.jj".equals(context.getPackageName())){
 			try {
-				// The value passed in goes through decryptDES before storage, the same call
-				// getValue makes on read; on failure an empty string is stored in place of the
-				// value.
-				value = DesECBUtil.decryptDES(value, "DES_KEY_PLACEHOLDER");
+				// The value passed in goes through encryptDES before storage, the inverse of the
+				// decryptDES call getValue makes on read; on failure an empty string is stored in
+				// place of the value.
+				value = DesECBUtil.encryptDES(value, "DES_KEY_PLACEHOLDER");
 			} catch (Exception e) {
 				e.printStackTrace();
 				value = "";
