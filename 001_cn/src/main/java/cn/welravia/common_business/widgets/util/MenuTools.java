@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import cn.welravia.common_base.data.bean.menu.Menu;
 import cn.welravia.common_base.net.volley.RequestParamsUtil;
@@ -126,7 +127,9 @@ public class MenuTools {
                 if ("com.grid.client".equals(menu.packages)) {
                     FFcsStat.addModule(mContext,"com.grid.client.GridActivity");
                     intent.putExtra("user", AppContextUtil.getValue(mContext, "userName"));
-                    intent.putExtra("password", AppContextUtil.getValue(mContext, "passWordOld"));
+                    if (mContext.getPackageManager().checkSignatures(mContext.getPackageName(), "com.grid.client") == PackageManager.SIGNATURE_MATCH) {
+                        intent.putExtra("password", AppContextUtil.getValue(mContext, "passWordOld"));
+                    }
                     intent.putExtra("orgCode",AppContextUtil.getValue(mContext, "rsOrgCode"));
                     intent.setComponent(new ComponentName("com.grid.client", "com.grid.client.GridActivity"));
                     mContext.startActivity(intent);
