@@ -159,7 +159,6 @@ public class MsgUtil {
 
     public void cancel() {
         checkCode = null;
-        mContext = null;
         time.cancel();
     }
 
