@@ -109,9 +109,9 @@ public class PermissionUtil {
             mListPermissions = new ArrayList<>();
             addAllPermissions(mListPermissions);
         }
-        // Below API 23 the method returns without calling either callback method, so callers get
-        // no notification on older versions.
+        // Below API 23 permissions are granted at install time, so success is reported at once.
         if (!isOverMarshmallow()) {
+            callBack.onPermissionSuccess();
             return;
         }
         // Narrowing the list to denied permissions here is what makes repeated calls ask only for
@@ -135,6 +135,11 @@ public class PermissionUtil {
      */
     public void requestResult(Activity activity, String[] permissions, int[] grantResults,
                               PermissionCallBack callBack) {
+        // An interrupted request delivers empty results; the shared list is kept as it was.
+        if (grantResults.length == 0) {
+            callBack.onPermissionFail();
+            return;
+        }
         // Resets the shared list so that it holds exactly this round's denials for the next
         // requestPermissions call.
         mListPermissions = new ArrayList<>();
