@@ -79,7 +79,7 @@ public class UserOrgTools extends ObserverManager {
      */
     public boolean IsOrgChange(String userOrgCode) {
         boolean isChange = false;
-        if (!StringUtil.isEmptyOrNull(userOrgCode)) {
+        if (!StringUtil.isEmptyOrNull(userOrgCode) && CommData.getInstance().getOrgs() != null) {
             for (OrgEntity org : CommData.getInstance().getOrgs()) {
                 if (userOrgCode.equals(org.getOrgCode())) {
                     isChange = true;
