@@ -218,7 +218,8 @@ public class ExpandImageStyleUpload extends LinearLayout implements
 
 				// The first entry's fileId picks the branch; after one branch sets isShow, the
 				// other branch skips for the same call.
-				if ("1".equals(uploadImage.getFileId()) && !isShow) {// 判断是否有图片1,以及显示过单张图片后不再进入
+				if ("1".equals(uploadImage.getFileId()) && !isShow
+						&& (eventSeq == null || "1".equals(eventSeq))) {// 判断是否有图片1,以及显示过单张图片后不再进入
 					isShow = true;
 
 					// 重点--------传值（把一个List中的内容都添加到另一个list中,先要删除List中本来存在的内容）
@@ -235,7 +236,8 @@ public class ExpandImageStyleUpload extends LinearLayout implements
                     }
 				}
 
-				if ("3".equals(uploadImage.getFileId()) && !isShow) {
+				if ("3".equals(uploadImage.getFileId()) && !isShow
+						&& (eventSeq == null || "3".equals(eventSeq))) {
 					isShow = true;
 
 					imas.clear();
