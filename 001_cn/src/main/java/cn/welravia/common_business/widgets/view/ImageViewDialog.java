@@ -125,10 +125,10 @@ public class ImageViewDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Shows a single image; currImage is not reset here, so it only displays when currImage is
-     * already 1.
+     * Shows a single image; currImage is reset to 1 so that the image is displayed.
      */
     public void setImageListAndShow(String imagePath) {
+        currImage = 1;
         imageList = new ArrayList<ImageViewPo>();
         ImageViewPo imageViewPo = new ImageViewPo();
         imageViewPo.setImagePath(imagePath);
