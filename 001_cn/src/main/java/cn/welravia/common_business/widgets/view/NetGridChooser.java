@@ -51,13 +51,15 @@ public class NetGridChooser extends PostView {
 			@Override
 			protected Object doInBackground(Void... params) {
 				// Step 0 with a null node requests the top-level grids; on any failure this
-				// returns an empty list, so roots becomes empty rather than staying null.
+				// returns an empty list, and roots then stays null so it can be fetched again.
 				return getAsynNodes(0, null, context);
 			}
 
 			@Override
 			protected void onPostExecute(Object result) {
-				roots = (ArrayList<JSONObject>) result;
+				if (!((List) result).isEmpty()) {
+					roots = (ArrayList<JSONObject>) result;
+				}
 			};
 		}.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
