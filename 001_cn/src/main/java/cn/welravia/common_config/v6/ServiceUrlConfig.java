@@ -1413,7 +1413,7 @@ public class ServiceUrlConfig {
         //对接版待办事件列表
         URL_REQUEST_EVENT_HC3_TODOLIST = GET_SERVER_URL() + "api/v4/webservice/zhiyu/streetTodoList.json";
         //对接版待办事件详情
-        URL_REQUEST_EVENT_HC3_TODODETAIL = GET_SERVER_URL() + "api/v4/webservice/zhiyu/detail.json.json";
+        URL_REQUEST_EVENT_HC3_TODODETAIL = GET_SERVER_URL() + "api/v4/webservice/zhiyu/detail.json";
 
         //对接版事件个数统计信息，审核ID
         URL_REQUEST_HC_APP_EVENT_COUNT = GET_SERVER_URL() + "api/v4/webservice/zhiyu/total.json";
