@@ -292,7 +292,7 @@ public class ServiceUrlConfig {
 
 
     // H5 九宫格 待办事宜
-    public static final String URL_H5_WORK_OA = SHEQ_URL
+    public static final String URL_H5_WORK_OA = GET_OA_SERVER_URL()
             + "sq-oa-web/admin/wap/index/gsIndex.mhtml";
     // 九宫格 待办事宜
     public static final String URL_H5_V6_WAIT_EVENT =
