@@ -92,8 +92,8 @@ public class XLogUtils {
      * 压缩日志文件
      */
     public static void zipLogFiles(final CompressFolderListener compressFolderListener) {
-        // The body runs through thread.run(), not start(), so all zipping happens on the calling
-        // thread and the listener is called before this method returns.
+        // The body runs on a new thread, so all zipping happens off the calling thread and the
+        // listener is called from that thread, possibly after this method returns.
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -154,7 +154,7 @@ public class XLogUtils {
 
             }
         });
-        thread.run();
+        thread.start();
     }
 
     /********************************************* 标准日志打印 *************************************************************/
