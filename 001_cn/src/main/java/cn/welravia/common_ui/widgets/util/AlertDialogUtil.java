@@ -57,7 +57,7 @@ public class AlertDialogUtil {
     }
 
     /**
-     * Every public method here records the dialog in the map.
+     * Public methods record the dialog in the map, except showLoadingDialogNoPutmap.
      */
     private static void showDialogWrap(Context context,Dialog dialog){
         showDialogWrap(context,dialog,true);
@@ -91,14 +91,13 @@ public class AlertDialogUtil {
         AlertDialogUtil.dismissAlert(context);
         CommonLoadingDialog loadDialog = new CommonLoadingDialog(context, text);
 
-        showDialogWrap(context,loadDialog);
+        showDialogWrap(context,loadDialog,false);
 
         return loadDialog;
     }
 
     /**
-     * Dismisses the tracked dialog and removes its entry only if it is still showing. A dialog
-     * that was already closed keeps its map entry until the key is overwritten.
+     * Dismisses the tracked dialog if it is still showing, and always removes its entry.
      */
     public static void dismissAlert(Context context) {
         if(context != null){
@@ -106,8 +105,8 @@ public class AlertDialogUtil {
             if(dialog != null){
                 if (dialog.isShowing()) {
                     dialog.dismiss();
-                    dialogMap.remove(context.toString());
                 }
+                dialogMap.remove(context.toString());
             }
         }
     }
