@@ -56,15 +56,15 @@ public class AlertDialogUtils {
 				Activity activity = (Activity) context;
 				if (activity != null && !activity.isFinishing()
 						&& dialog != null) {
-					// Passing false shows the dialog without registering it, so dismissAlert will
-					// not close it later.
-					if (extendToList)
+					// Passing false, or a dialog with no owner activity, shows the dialog without
+					// registering it, so dismissAlert will not close it later.
+					if (extendToList && dialog.getOwnerActivity() != null)
 						dialogMap.put(context.toString(), dialog);
 					dialog.show();
 				}
 			} else {
 				if (context != null && dialog != null) {
-					if (extendToList)
+					if (extendToList && dialog.getOwnerActivity() != null)
 						dialogMap.put(context.toString(), dialog);
 					dialog.show();
 				}
@@ -290,7 +290,7 @@ public class AlertDialogUtils {
 		Dialog ownDialog = dialogMap.get(context.toString());
 		if (ownDialog != null && ownDialog.isShowing()) {
 			// The owner activity is set only by showStyleDialog; dialogs shown through
-			// showDialogWrap have none, so they stay open and stay in the map.
+			// showDialogWrap have none and are not registered, so they stay open.
 			Activity activity = ownDialog.getOwnerActivity();
 			if (activity != null && !activity.isFinishing()
 					&& ownDialog.isShowing()) {
@@ -585,7 +585,7 @@ public class AlertDialogUtils {
 			}
 		});
 
-		// This is registered without an owner activity, so dismissAlert leaves it showing.
+		// This has no owner activity, so it is not registered and dismissAlert leaves it showing.
 		showDialogWrap(mContext, dialog);
 		return dialog;
 	}
