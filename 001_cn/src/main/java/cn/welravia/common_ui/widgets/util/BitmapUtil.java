@@ -179,9 +179,9 @@ public class BitmapUtil {
 			image.compress(Bitmap.CompressFormat.JPEG, CompressionSize, baos);// 质量压缩方法，把压缩后的数据存放到baos中
 			int options = CompressionSize;
 			// The same number is used as the starting JPEG quality and as the size limit in KB.
-			// Quality drops by 10 per pass; once it goes below 0, compress rejects it, so an image
-			// that stays too large ends in an exception.
-			while (baos.toByteArray().length / 1024 > CompressionSize) { // 循环判断压缩后图片是否大于CompressionSize kb,大于继续压缩
+			// Quality drops by 10 per pass and stops at the lowest value that is not below 0, so an
+			// image that stays too large is returned at that quality.
+			while (baos.toByteArray().length / 1024 > CompressionSize && options >= 10) { // 循环判断压缩后图片是否大于CompressionSize kb,大于继续压缩
 				options -= 10;// 每次都减少10
 				baos.reset();// 重置baos即清空baos
 				image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
@@ -253,7 +253,7 @@ public class BitmapUtil {
 			baos = new ByteArrayOutputStream();
 			image.compress(Bitmap.CompressFormat.JPEG, CompressionSize, baos);// 质量压缩方法，把压缩后的数据存放到baos中
 			int options = CompressionSize;
-			while (baos.toByteArray().length / 1024 > CompressionSize) { // 循环判断压缩后图片是否大于CompressionSize kb,大于继续压缩
+			while (baos.toByteArray().length / 1024 > CompressionSize && options >= 10) { // 循环判断压缩后图片是否大于CompressionSize kb,大于继续压缩
 				options -= 10;// 每次都减少10
 				baos.reset();// 重置baos即清空baos
 				image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
@@ -337,6 +337,9 @@ public class BitmapUtil {
 			}
 		}
 		// If the file could not be opened, fOut is null here.
+		if (fOut == null) {
+			return false;
+		}
 		result = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
 		try {
