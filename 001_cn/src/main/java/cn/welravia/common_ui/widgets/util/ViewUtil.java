@@ -6,8 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.welravia.wisdom.base.po.BaseEntity;
@@ -131,7 +129,7 @@ public class ViewUtil {
 							);
 				} catch (Exception e) {
 				}
-			}else if (child instanceof LinearLayout || child instanceof RelativeLayout) {
+			}else if (child instanceof ViewGroup) {
 				fillingPage((ViewGroup) child, jsonObject);
 			}
 		}
