@@ -63,12 +63,14 @@ public class CommonLoadingDialog extends AlertDialog {
     }
 
     /**
-     * Calling this before the dialog is first shown throws, since tips_loading_msg is still null
-     * at that point.
+     * Calling this before the dialog is first shown only stores the message, since tips_loading_msg
+     * is still null at that point; onCreate applies it.
      */
     public void setText(String message) {
         this.message = message;
-        tips_loading_msg.setText(message);
+        if (tips_loading_msg != null) {
+            tips_loading_msg.setText(message);
+        }
     }
 
     public void setText(int message) {
