@@ -191,7 +191,7 @@ public class PictureUploadActivity extends BaseActivity {
     }
 
     /**
-     * Watermarks every image that has no upload path yet, writes the result into tempPicDir under
+     * Watermarks every image that has no upload path or watermarked copy yet, writes the result into tempPicDir under
      * external storage, and sends all of those files in one multipart request under the repeated
      * key "files".
      */
@@ -202,6 +202,14 @@ public class PictureUploadActivity extends BaseActivity {
             // An entry with an upload path is skipped. It is neither watermarked again nor sent in
             // this request.
             if (temp.getUploadPath() != null) {
+                continue;
+            }
+
+            String dir = Environment.getExternalStorageDirectory().getPath()
+                    + "/tempPicDir";
+            // An entry that already points at its watermarked copy is sent as it is.
+            if (temp.getFilePath().startsWith(dir + "/")) {
+                files.add(new File(temp.getFilePath()));
                 continue;
             }
 
@@ -221,8 +229,6 @@ public class PictureUploadActivity extends BaseActivity {
             byte[] b = BitmapUtil.compressWithJPEG(
                     PictureWatermarkUtil.createPicWatermark(mContext, textList,
                             mark, R.drawable.zn_watermark_logo), 100);
-            String dir = Environment.getExternalStorageDirectory().getPath()
-                    + "/tempPicDir";
             file = BitmapUtil.writeFile(b, dir, file.getName());
 
             // The entry now points at the watermarked copy, so the grid and the preview show that
