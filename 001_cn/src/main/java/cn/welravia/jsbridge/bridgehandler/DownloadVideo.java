@@ -115,6 +115,7 @@ public class DownloadVideo implements IBridgeHanlder {
                         }
                     }
                 } else {
+                    AlertDialogUtils.dismissAlert(fragment.getActivity());
                     TipsToast.makeErrorTips(fragment.getActivity(),"加载失败，请重试");
                 }
             }
