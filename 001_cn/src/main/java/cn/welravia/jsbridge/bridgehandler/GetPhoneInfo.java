@@ -79,7 +79,10 @@ public class GetPhoneInfo implements IBridgeHanlder {
         try{
             TelephonyManager telephonyManager = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            mobileNumber += telephonyManager.getLine1Number();
+            String line1Number = telephonyManager.getLine1Number();
+            if (line1Number != null) {
+                mobileNumber = line1Number;
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
