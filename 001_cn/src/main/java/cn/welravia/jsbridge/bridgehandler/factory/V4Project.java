@@ -45,6 +45,7 @@ public class V4Project implements IRegisterHandler {
                                     }, null);
                             return;
                         }
+                        ImageAndFileUploadUtils.multiImageSelector(fragment,function,data,false);
                     } else {
                         ImageAndFileUploadUtils.pictureSelector(fragment,function,data,false);
                     }
