@@ -107,6 +107,11 @@ public abstract  class BaseRequestListener implements RequestManager.RequestList
                     onSuccess(response);
                 }
             } catch (Exception e) {
+                XLogUtils.print("XVolleyInterceptorLog", XLogLevel.LEVEL_ERROR, String.valueOf(e));
+                if (showTip) {
+                    AlertDialogUtils.dismissAlert(this.mContext);
+                }
+                onError(response);
 
             }
         }
