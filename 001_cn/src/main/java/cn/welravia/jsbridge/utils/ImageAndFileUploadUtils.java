@@ -62,7 +62,7 @@ public class ImageAndFileUploadUtils {
         try {
             JSONObject json = new JSONObject(data);
             String serverUrl = json.getString("serverUrl");
-            Integer count = StringUtil.isEmptyOrNull(json.getString("count")) ? 9 : json.getInt("count");
+            Integer count = StringUtil.isEmptyOrNull(json.optString("count")) ? 9 : json.getInt("count");
             boolean mWatermark = json.optBoolean("watermark", watermark);
             PictureSelectionModelImpl modelImpl = (PictureSelectionModelImpl) PictureSelectorUtils.create()
                     .openGallery(fragment, PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
@@ -136,7 +136,7 @@ public class ImageAndFileUploadUtils {
             JSONObject json = new JSONObject(data);
             String serverUrl = json.getString("serverUrl");
 
-            Integer count = StringUtil.isEmptyOrNull(json.getString("count")) ? 9 : json.getInt("count");
+            Integer count = StringUtil.isEmptyOrNull(json.optString("count")) ? 9 : json.getInt("count");
             boolean mWatermark = json.optBoolean("watermark", watermark);
 
             Intent intent = new Intent(fragment.getActivity(), MultiImageSelectorActivity.class);
@@ -228,7 +228,7 @@ public class ImageAndFileUploadUtils {
 
                     JSONObject json = new JSONObject(data);
                     Integer count = 9;
-                    if (!StringUtil.isEmptyOrNull(json.getString("count"))) {
+                    if (!StringUtil.isEmptyOrNull(json.optString("count"))) {
                         count = json.getInt("count");
                     }
                     String serverUrl = json.optString("serverUrl");
