@@ -41,6 +41,7 @@ public class OnlineDelegate {
     private final long firstUpdateDelay = 2000;//第一次启动时间 2s
     private boolean isV4 = false;
     private LoginRecordManager loginRecordManager;
+    private boolean destroyed = false;
 
     public OnlineDelegate(@NonNull Service service, @NonNull GpsInfoDelegate delegate) {
         this.service = service;
@@ -81,7 +82,7 @@ public class OnlineDelegate {
             public void onComplete(LoginRecord loginRecord) {
                 // The callback can arrive after teardown; without the null check the logId write
                 // would throw.
-                if (delegate == null) return;
+                if (delegate == null || destroyed) return;
                 delegate.logId = loginRecord.getLogId();
                 if (!StringUtil.isEmpty(delegate.logId)) {
                     // First upload after 2 s, then every 3 minutes from the Runnable's own
@@ -141,6 +142,7 @@ public class OnlineDelegate {
 
     public void onDestroy() {
         XLogUtils.print("XLoginRecordLog", "OnlineService onDestroy");
+        destroyed = true;
         // Logout is sent first, so it happens even if the timer never started.
         updateLoginOut();
         if (handler != null && runnable != null) {
