@@ -310,17 +310,9 @@ public class GpsInfoService extends Service
                                     lastTime = tempTimeList.get(tempTimeList.size() - 1);
                                 }
 
-                                // More than 50 rows means only the first 50 were sent, so only
-                                // those rows are deleted by their time values and the rest stay
-                                // for the next cycle. Otherwise the whole table is cleared.
-                                if (longiList.size() > 50)
-                                {
-                                    degreeTable.delete(tempTimeList);
-                                }
-                                else
-                                {
-                                    degreeTable.delete();
-                                }
+                                // Only the sent rows (at most the first 50) are deleted, by their
+                                // time values; the rest stay for the next cycle.
+                                degreeTable.delete(tempTimeList);
                             }
                         } catch (Exception e){
                             e.printStackTrace();
@@ -383,14 +375,7 @@ public class GpsInfoService extends Service
                                     lastTime = tempTimeList.get(tempTimeList.size() - 1);
                                 }
 
-                                if (longiList.size() > 50)
-                                {
-                                    degreeTable.delete(tempTimeList);
-                                }
-                                else
-                                {
-                                    degreeTable.delete();
-                                }
+                                degreeTable.delete(tempTimeList);
                             }
                         } catch (Exception e){
                             e.printStackTrace();
@@ -417,6 +402,13 @@ public class GpsInfoService extends Service
             handler.removeCallbacks(runnable);
         }
         releaseWakeLock();
+        if (mediaPlayer != null)
+        {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        handler1.removeCallbacksAndMessages(null);
         // Removes the foreground notification started in onStartCommand or setYDLocation.
         stopForeground(true);
         XLogUtils.print("XGPSLog","gps 上传服务销毁");
