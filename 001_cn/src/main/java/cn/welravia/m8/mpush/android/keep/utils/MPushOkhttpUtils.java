@@ -91,8 +91,8 @@ public class MPushOkhttpUtils {
 
                 // Only queued calls are matched; calls already running are never cancelled here.
                 for (Call call : okHttpClient.dispatcher().queuedCalls()) {
-                    // A request with no tag throws here, so every queued request must carry a tag.
-                    if (call.request().tag().equals(tag)) {
+                    // A request with no tag simply does not match.
+                    if (tag.equals(call.request().tag())) {
                         call.cancel();
                         cancelAction = true;
                     }
