@@ -24,8 +24,13 @@ public class SendNotification {
 		NotificationManager manager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification.Builder builder;
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "通知", NotificationManager.IMPORTANCE_DEFAULT));
-			builder = new Notification.Builder(appContext, CHANNEL_ID);
+			String channelId = CHANNEL_ID + (sound ? "" : "_silent");
+			NotificationChannel channel = new NotificationChannel(channelId, "通知", NotificationManager.IMPORTANCE_DEFAULT);
+			if (!sound) {
+				channel.setSound(null, null);
+			}
+			manager.createNotificationChannel(channel);
+			builder = new Notification.Builder(appContext, channelId);
 		} else {
 			builder = new Notification.Builder(appContext);
 		}
