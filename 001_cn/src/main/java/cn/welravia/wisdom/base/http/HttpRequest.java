@@ -5,6 +5,7 @@ import cn.welravia.wisdom.base.tools.Log;
 import cn.welravia.wisdom.base.tools.StringUtil;
 
 import java.io.File;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +66,8 @@ public class HttpRequest {
 		this.charset = charset;
 		
 		 BasicHttpParams httpParams = new BasicHttpParams();
-	     HttpConnectionParams.setConnectionTimeout(httpParams, CONNECTION_TIMEOUT);
-	     HttpConnectionParams.setSoTimeout(httpParams, WAIT_RESPONSE_TIMEOUT);
+	     HttpConnectionParams.setConnectionTimeout(httpParams, connectionTimeout);
+	     HttpConnectionParams.setSoTimeout(httpParams, waitResponseTimeout);
 	     HttpConnectionParams.setTcpNoDelay(httpParams, true);
 	     this.httpClient = new DefaultHttpClient(httpParams); 
 	}
@@ -204,12 +205,14 @@ public class HttpRequest {
         	
         	if(!url.contains("?")){
         		url += "?";
+		    } else if(!url.endsWith("?") && !url.endsWith("&")){
+        		url += "&";
 		    }
 		    
-        	// Values go into the URL without encoding; the loop leaves a trailing "&", or a lone
-        	// "?" with no params, and the substring drops that last character.
+        	// Values are URL-encoded; the loop leaves a trailing "&", or a lone "?" or "&"
+        	// with no params, and the substring drops that last character.
         	for(NameValuePair pair : params){
-        		  url += pair.getName()+"=" + pair.getValue() +"&";
+        		  url += pair.getName()+"=" + URLEncoder.encode(pair.getValue(), charset) +"&";
     		}
 		    
 		    url = url.substring(0, url.length()-1);
@@ -323,6 +326,9 @@ public class HttpRequest {
      * @throws Exception
      */
     public String exePostFilesExecute( String url,List<NameValuePair> params, Map<String, Object> fileParams) throws Exception{
+		if(url.contains("?") && !url.endsWith("?") && !url.endsWith("&")){
+			url += "&";
+		}
     	 
    
 		if(!url.contains("?")){
@@ -441,6 +447,9 @@ public class HttpRequest {
      * @throws Exception
      */
     public String exePostFilesListener( String url,List<NameValuePair> params, Map<String, Object> fileParams,final ProgressListener listener) throws Exception{
+		if(url.contains("?") && !url.endsWith("?") && !url.endsWith("&")){
+			url += "&";
+		}
     	 
    
 		if(!url.contains("?")){
@@ -552,10 +561,10 @@ public class HttpRequest {
     public String exePost(MultipartEntity entity) throws Exception{
     	    
    
-		// url stays empty when this.url already has a "?", so the query is built on "" and the
-		// request goes to a bare query string.
-		String url = "";
+		// When this.url already has a "?", params are appended after an "&" separator.
+		String url = this.url;
 		if(!this.url.contains("?")) url = this.url +"?";
+		else if(!url.endsWith("?") && !url.endsWith("&")) url += "&";
 	 
 		if(params != null){
 			
