@@ -86,10 +86,12 @@ public class JsonUtil {
 		}
 		List<T> result = null;
 		try {
-			Type type = new TypeToken<List<T>>() {
-			}.getType();
 			Gson gson = new Gson();
-			result = gson.fromJson(jsonData, type);
+			List<T> list = new ArrayList<T>();
+			for (JsonElement element : gson.fromJson(jsonData, JsonArray.class)) {
+				list.add(gson.fromJson(element, clazz));
+			}
+			result = list;
 		} catch (Exception e) {
 
 		}
