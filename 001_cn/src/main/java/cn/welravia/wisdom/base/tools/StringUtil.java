@@ -106,7 +106,7 @@ public class StringUtil {
             int subStrByetsL = subStr.length();// 子串的长度
             if (subStrByetsL > tempSubLength) {
 
-                subStr = newStr.substring(0, tempSubLength - 1);
+                subStr = newStr.substring(0, tempSubLength);
             }
             return subStr;
         }
@@ -237,12 +237,24 @@ public class StringUtil {
         return fileSizeString;
     }
 
-    //比较两个排序值：都是整数时按数值，否则按文本
+    //比较两个排序值：都是整数时按数值，整数排在非整数之前，否则按文本
     public static int compareTo(String a, String b) {
+        Long x = parseLongOrNull(a);
+        Long y = parseLongOrNull(b);
+        if (x != null && y != null) {
+            return Long.compare(x, y);
+        }
+        if (x != null || y != null) {
+            return x != null ? -1 : 1;
+        }
+        return a.compareTo(b);
+    }
+
+    private static Long parseLongOrNull(String s) {
         try {
-            return Long.compare(Long.parseLong(a.trim()), Long.parseLong(b.trim()));
+            return Long.parseLong(s.trim());
         } catch (NumberFormatException e) {
-            return a.compareTo(b);
+            return null;
         }
     }
 }
