@@ -81,6 +81,10 @@ public class CommonAnimUtil {
         if (handler != null && imageView != null) {
             handler.removeCallbacksAndMessages(null);
             imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+            Animation running = imageView.getAnimation();
+            if (running != null) {
+                running.setAnimationListener(null);
+            }
             imageView.clearAnimation();
         }
     }
