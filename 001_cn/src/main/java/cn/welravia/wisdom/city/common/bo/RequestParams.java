@@ -32,9 +32,8 @@ public class RequestParams extends ConcurrentHashMap<String, Object> {
     public void putAll(Map<? extends String, ? extends Object> map) {
         Map currHashMap = new HashMap<String, Object>();
         for (String key : map.keySet()) {
-            // Each non-null value is cast to String, so putAll only accepts maps whose values are
-            // Strings.
-            currHashMap.put(key, (map.get(key) != null) ? (String) map.get(key) : "");
+            // Each null value becomes an empty string; other values are stored as given.
+            currHashMap.put(key, (map.get(key) != null) ? map.get(key) : "");
         }
         super.putAll(currHashMap);
     }
