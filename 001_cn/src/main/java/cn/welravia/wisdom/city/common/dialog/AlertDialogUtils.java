@@ -60,7 +60,7 @@ public class AlertDialogUtils {
      */
     public static void dismissAlert(Context mContext) {
         if (mContext != null) {
-            Dialog mDialog = dialogMap.get(mContext.toString());
+            Dialog mDialog = dialogMap.remove(mContext.toString());
             if (mDialog != null && mDialog.isShowing()) {
                 Activity acti = mDialog.getOwnerActivity();
                 if (acti != null && !acti.isFinishing() && mDialog.isShowing()) {
