@@ -161,10 +161,10 @@ public class CommonTabYPCGLD extends LinearLayout implements
             default:
                 break;
         }
-        // For the CunCunXiangYS build the reported index shifts down by one except 0, so tab 1
-        // reports 0 as well.
+        // For the CunCunXiangYS build the reported index shifts down by one above 1, so tabs 0
+        // and 1 report their own index.
         if (Constant.IS_APP == Constant.APP.CunCunXiangYS) {
-            index = index == 0 ? 0 : index - 1;
+            index = index <= 1 ? index : index - 1;
         }
         if (onTabChangeListenner != null) {
             onTabChangeListenner.tabChange(index);
