@@ -309,7 +309,9 @@ public class ExpandImageShow extends LinearLayout {
     }
 
     public void clearBitmap() {
-        imageLayout.removeAllViews();
+        if (imageLayout != null) {
+            imageLayout.removeAllViews();
+        }
     }
 
     class ImageAdapter extends BaseAdapter {
@@ -350,6 +352,7 @@ public class ExpandImageShow extends LinearLayout {
 
             // Positions from data.size() onward are the add cell.
             if (position < data.size()) {
+                img.setVisibility(VISIBLE);
                 UploadImage bitmap = data.get(position);
                 // A local path takes precedence over domain + uploadedUrl. With neither, a
                 // recycled view keeps whatever image it showed before.
@@ -384,9 +387,7 @@ public class ExpandImageShow extends LinearLayout {
                     }
                 });
                 // A hidden add cell still takes up its grid slot.
-                if (!isShowAddBtn) {
-                    img.setVisibility(GONE);
-                }
+                img.setVisibility(isShowAddBtn ? VISIBLE : GONE);
             }
             return convertView;
         }
