@@ -299,7 +299,7 @@ public class CenterAllActivity extends BaseActivity {
                 // server's errMsg as an error toast.
                 if ("100".equals(code)) {
                     JSONArray jsonArray = jsonObject.optJSONArray("data");
-                    for (int j = 0; j < jsonArray.length(); j++) {
+                    for (int j = 0; jsonArray != null && j < jsonArray.length(); j++) {
                         JSONObject json = jsonArray.optJSONObject(j);
                         String channelName = json.optString("channelName");
                         // The channel named "首页菜单" is skipped and gets no section on this screen.
@@ -310,7 +310,7 @@ public class CenterAllActivity extends BaseActivity {
                         List<Menu> dataList = new ArrayList<>();
                         // k <= 6 stops after seven entries per channel. For example, a channel
                         // with 10 nodes shows entries 0 to 6 only.
-                        for (int k = 0; k < childNodesArray.length() && k <= 6; k++) {
+                        for (int k = 0; childNodesArray != null && k < childNodesArray.length() && k <= 6; k++) {
                             JSONObject data = childNodesArray.optJSONObject(k);
                             Menu menu = new Menu();
                             menu.setIsV4(true);
@@ -372,9 +372,10 @@ public class CenterAllActivity extends BaseActivity {
             // channel's flags so the added item loses its add option. Edit mode is then turned on.
             @Override
             public void onOption(Map<String, String> option) {
-                option.put("isShow", "show");
-                option.put("optionIcon", R.drawable.icon_cut + "");
-                normalList.add(option);
+                Map<String, String> normal = new HashMap<String, String>(option);
+                normal.put("isShow", "show");
+                normal.put("optionIcon", R.drawable.icon_cut + "");
+                normalList.add(normal);
                 saveNormalData();
                 isInNormal(menuLi);
                 reflushData(true);
