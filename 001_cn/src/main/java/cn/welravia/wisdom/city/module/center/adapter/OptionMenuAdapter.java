@@ -87,10 +87,10 @@ public class OptionMenuAdapter extends BaseAdapter {
 
             // 图标处理
             String menuIcon = (TextUtils.isEmpty(map.get("menuIcon")) || "null".equals(map
-                    .get("menuIcon"))) ? ""
-                    + R.drawable.menu_icon_gs_08 : map.get("menuIcon");
-            // When menuIcon is missing or the literal string "null", the fallback is the numeric
-            // resource id as text, which is never empty.
+                    .get("menuIcon"))) ? mContext.getResources()
+                    .getResourceEntryName(R.drawable.menu_icon_gs_08) : map.get("menuIcon");
+            // When menuIcon is missing or the literal string "null", the fallback is the default
+            // drawable's resource name, which is never empty.
             if (!TextUtils.isEmpty(menuIcon)) {
                 // Values starting with http are loaded from the network; anything else is treated
                 // as a drawable name in this package.
@@ -98,8 +98,8 @@ public class OptionMenuAdapter extends BaseAdapter {
                     String iconPath = FileUtil.getFilePath(menuIcon, false);
                     imageLoader.displayImage(iconPath, menuIconView);
                 } else {
-                    // getIdentifier looks up by name, so the numeric fallback id finds nothing and
-                    // yields 0, and setImageResource(0) leaves the view without an image.
+                    // getIdentifier looks up by name; a name that finds nothing yields 0, and
+                    // setImageResource(0) leaves the view without an image.
                     int resource = mContext.getResources().getIdentifier(menuIcon,
                             "drawable", mContext.getPackageName());
                     menuIconView.setImageResource(resource);
