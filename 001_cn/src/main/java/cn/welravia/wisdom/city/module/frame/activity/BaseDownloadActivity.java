@@ -62,6 +62,9 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
     private String fileType;
     private String fileLocalPath;
     private boolean isCancel = false;
+    private boolean permissionGranted = false;
+    private boolean dataReady = false;
+    private boolean downloadStarted = false;
 
     @Override
     protected int getMainContentViewId() {
@@ -86,7 +89,8 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
         PermissionManagerUtil.requestWrite(this, new LoopPermissionCallback() {
             @Override
             public void onGranted() {
-
+                permissionGranted = true;
+                startDownloadIfReady();
             }
         });
 
@@ -154,6 +158,15 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
 
         // 设置文件信息
         this.setFileNameAndImage();
+
+        dataReady = true;
+        startDownloadIfReady();
+    }
+
+    private void startDownloadIfReady() {
+        if (!permissionGranted || !dataReady || downloadStarted)
+            return;
+        downloadStarted = true;
 
         // 开始下载附件
         FileDownload fileDownload = new FileDownload(this);
@@ -274,7 +287,7 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
     private void setFileNameAndImage() {
         fileNameText.setText(fileName);
         // 根据类型, 修改相应的图标
-        fileType = filePath.substring((filePath.lastIndexOf(".")));
+        fileType = filePath.lastIndexOf(".") >= 0 ? filePath.substring((filePath.lastIndexOf("."))) : "";
         // Matching uses contains, so ".docx" and ".xlsx" get the Word and Excel icons; an
         // unmatched type keeps the layout's default icon.
         if (fileType.contains("png") || fileType.contains("jpg") || fileType.contains("jpeg")
