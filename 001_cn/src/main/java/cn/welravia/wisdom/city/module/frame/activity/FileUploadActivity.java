@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -164,6 +165,12 @@ public class FileUploadActivity extends BaseActivity {
             if (imgEn.getUploadPath() != null) {
                 continue;
             }
+            String fileDir = Environment.getExternalStorageDirectory().getPath() + "/cn.welravia.wisdom.sqxxh.temp.pic";
+            // An entry already pointing at a processed copy is sent as it is.
+            if (imgEn.getFilePath().startsWith(fileDir + "/")) {
+                files.add(new File(imgEn.getFilePath()));
+                continue;
+            }
 
             File file = new File(imgEn.getFilePath());
 
@@ -182,10 +189,17 @@ public class FileUploadActivity extends BaseActivity {
             }
             // Re-encodes the image as JPEG at quality 100, whether or not a watermark was drawn.
             byte[] bytes = BitmapUtil.compressWithJPEG(bitmap, 100);
-            String fileDir = Environment.getExternalStorageDirectory().getPath() + "/cn.welravia.wisdom.sqxxh.temp.pic";
-            // The copy keeps the source file name inside a fixed temp directory. Two sources with
-            // the same name therefore write to the same temp file.
-            file = BitmapUtil.writeFile(bytes, fileDir, file.getName());
+            // The copy keeps the source file name inside a fixed temp directory; a name that another
+            // entry's copy already holds gets the entry's index as a prefix, so sources with the
+            // same name get separate temp files.
+            String copyName = file.getName();
+            for (ImageEntity other : upImageList) {
+                if ((fileDir + "/" + copyName).equals(other.getFilePath())) {
+                    copyName = upImageList.indexOf(imgEn) + "_" + copyName;
+                    break;
+                }
+            }
+            file = BitmapUtil.writeFile(bytes, fileDir, copyName);
             // The entry now points at the processed copy, so previews and any later pass use that
             // file instead of the original.
             imgEn.setFilePath(fileDir + "/" + file.getName());
@@ -376,6 +390,20 @@ public class FileUploadActivity extends BaseActivity {
     public static String photoPath;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (photoPath == null) {
+            photoPath = savedInstanceState.getString("photoPath");
+        }
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == FILE_CHOOSE_CODE) {
             if (resultCode == FileUploadActivity.RESULT_OK) {
@@ -403,7 +431,7 @@ public class FileUploadActivity extends BaseActivity {
                 this.addPath(strings);
             }
         } else if (requestCode == IMAGE_CAPTURE_REQUESTCODE) {
-            if (resultCode == FileUploadActivity.RESULT_OK) {
+            if (resultCode == FileUploadActivity.RESULT_OK && photoPath != null) {
                 ImageEntity imageEntity = new ImageEntity();
                 // On success the camera has written to the file named before launch. A cancel adds
                 // nothing.
