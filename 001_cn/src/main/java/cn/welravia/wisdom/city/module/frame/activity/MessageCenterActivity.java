@@ -51,6 +51,8 @@ public class MessageCenterActivity extends BaseActivity implements PullDownScrol
     private MessageAdapter listAdapter = null;
     // 是否刷新加载
     private boolean isClear = false;
+    // 是否正在请求
+    private boolean isLoading = false;
     // 分页
     private int pageSize = 20;
     /**
@@ -131,7 +133,7 @@ public class MessageCenterActivity extends BaseActivity implements PullDownScrol
                 if (firstVisibleItem + visibleItemCount == totalItemCount) {
                     // Paging only happens while the server reports more items than the list shows.
                     // For example, totalSize 45 with 40 rows loads one more page.
-                    if(totalSize > listView.getCount()){
+                    if(totalSize > listView.getCount() && !isLoading){
                         pageNum++;
                         searchDataExcute();
                     }
@@ -141,6 +143,7 @@ public class MessageCenterActivity extends BaseActivity implements PullDownScrol
     }
 
     protected void searchDataExcute() {
+        isLoading = true;
         RequestParamsMap paramsMap = new RequestParamsMap();
         paramsMap.put("tokenKey", AppContextUtil.getValue(mContext, "tokenKey"));
         paramsMap.put("userOrgCode", AppContextUtil.getValue(mContext, "userOrgCode"));
@@ -155,6 +158,7 @@ public class MessageCenterActivity extends BaseActivity implements PullDownScrol
                 new BaseRequestListener(mContext) {
                     @Override
                     protected void onError(String string) {
+                        isLoading = false;
                         mPullDownScrollView.finishRefresh("");
                         AlertDialogUtils.dismissAlert(mContext);
                         String errorMsg = ExceptionUtil.parasException(string);
@@ -163,6 +167,7 @@ public class MessageCenterActivity extends BaseActivity implements PullDownScrol
 
                     @Override
                     protected void onSuccess(String string) {
+                        isLoading = false;
                         // Both callbacks end the pull animation and close any open dialog first,
                         // so the UI does not stay waiting.
                         mPullDownScrollView.finishRefresh("");
@@ -197,6 +202,8 @@ public class MessageCenterActivity extends BaseActivity implements PullDownScrol
                             listAdapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            isClear = false;
+                            listAdapter.notifyDataSetChanged();
                         }
                     }
                 });
