@@ -35,7 +35,7 @@ public class MainWebChromeClient extends JSBridgeWebChromeClient {
 
     /**
      * This constructor sets no container, activity or video view, so full-screen video through
-     * onShowCustomView would fail on the null layout and activity.
+     * onShowCustomView is declined for want of a layout and activity.
      */
     public MainWebChromeClient(LoadingView loadigView, Fragment fragment) {
         super(fragment, fragment.getActivity());
@@ -54,9 +54,9 @@ public class MainWebChromeClient extends JSBridgeWebChromeClient {
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         super.onShowCustomView(view, callback);
-        // A custom view is already showing, so the new one is released at once through its
-        // callback and the current one stays.
-        if (nVideoView != null) {
+        // A custom view is already showing, or there is no container or activity to show it in,
+        // so the new one is released at once through its callback and the current one stays.
+        if (nVideoView != null || mLayout == null || activity == null) {
             callback.onCustomViewHidden();
             return;
         }
