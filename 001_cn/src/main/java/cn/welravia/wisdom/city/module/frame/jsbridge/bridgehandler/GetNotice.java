@@ -73,7 +73,9 @@ public class GetNotice implements IBridgeHanlder {
                                 intent.setComponent(new ComponentName(activity, BrowserActivity.class
                                         .getName()));
                                 intent.putExtra("url", notice);
-                                fragment.startActivity(intent);
+                                if (fragment.isAdded()) {
+                                    fragment.startActivity(intent);
+                                }
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
