@@ -52,6 +52,8 @@ public class OpenBaiduNavi implements IBridgeHanlder {
                             JSONObject jsonData = JsonUtil.parseJSON(data);
                             final String eLongitudeStr = JsonUtil.getValue(jsonData, "longitude");
                             final String eLatitudeStr = JsonUtil.getValue(jsonData, "latitude");
+                            final double eLongitude = Double.parseDouble(eLongitudeStr);
+                            final double eLatitude = Double.parseDouble(eLatitudeStr);
                             BdLocationUtils.getInstance().getBDlocationPoint(activity, new BdLocationUtils.OnBDlocationListener() {
                                 @Override
                                 public void onSuccess(BDLocation bdLocation) {
@@ -60,9 +62,6 @@ public class OpenBaiduNavi implements IBridgeHanlder {
                                     double sLongitude = bdLocation.getLongitude();
                                     double sLatitude = bdLocation.getLatitude();
                                     addr = !StringUtil.isEmptyOrNull(addr)?addr:"";
-
-                                    double eLongitude = Double.parseDouble(eLongitudeStr);
-                                    double eLatitude = Double.parseDouble(eLatitudeStr);
 
                                     eNode.sLongitude = sLongitude;
                                     eNode.sLatitude = sLatitude;
