@@ -35,10 +35,17 @@ public class ToQRAddress implements IBridgeHanlder {
 				if (dispatchCallBack != null) {
 					dispatchCallBack.dispatchComplete("toQRAddress", function, data, jsBridgeManager);
 				}
-				// getActivity() may be null if the fragment is detached; no check is made here.
-				PermissionManagerUtil.requestCameraAndWrite(fragment.getActivity(), new LoopPermissionCallback() {
+				// getActivity() may be null if the fragment is detached; nothing is started then.
+				final Activity activity = fragment.getActivity();
+				if (activity == null) {
+					return;
+				}
+				PermissionManagerUtil.requestCameraAndWrite(activity, new LoopPermissionCallback() {
 					@Override
 					public void onGranted() {
+						if (fragment.getActivity() == null) {
+							return;
+						}
 						Intent intentZBar = new Intent(fragment.getActivity(), TwoDimensionActivity.class);
 						// The "fromDF" extra tells TwoDimensionActivity which caller mode it is
 						// in.
