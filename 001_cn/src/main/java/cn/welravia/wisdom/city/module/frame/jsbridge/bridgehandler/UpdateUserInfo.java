@@ -36,9 +36,12 @@ public class UpdateUserInfo implements IBridgeHanlder {
                         dispatchCallBack.dispatchComplete(JSHandler.updateUserInfo, function, data, jsBridgeManager);
                     }
 
-                    // An empty or null data string makes Gson return null, and the field reads
-                    // below would then throw.
+                    // An empty or null data string makes Gson return null, in which case nothing
+                    // is stored.
                     ParamUserInfo paramUserInfo = new Gson().fromJson(data, ParamUserInfo.class);
+                    if (paramUserInfo == null) {
+                        return;
+                    }
 
                     // Each field is written only when non-empty, so absent fields keep their
                     // stored values instead of being cleared.
