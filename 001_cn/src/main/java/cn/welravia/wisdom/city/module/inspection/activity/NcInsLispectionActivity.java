@@ -3,6 +3,7 @@ package cn.welravia.wisdom.city.module.inspection.activity;
 import android.view.View;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.welravia.common_base.base.BaseActivity;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
@@ -148,7 +149,9 @@ public class NcInsLispectionActivity extends BaseActivity {
 
             @Override
             protected void onError(String errorMsg) {
-
+                AlertDialogUtils.dismissAlert(mContext);
+                listView.onRefreshComplete();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         };
     }
@@ -224,14 +227,14 @@ public class NcInsLispectionActivity extends BaseActivity {
     }
 
     public void searchCallBack(JSONObject jsonObject) {
-        // The loading dialog is dismissed here on success only. onError leaves it open.
+        // The loading dialog is dismissed here on success and in onError on failure.
         AlertDialogUtils.dismissAlert(mContext);
         if (isClear) {
             listData.clear();
         }
         try {
             // A missing data or itemList field leaves the list unchanged apart from the earlier
-            // clear, and no adapter refresh happens.
+            // clear, which the adapter refresh below still reports.
             JSONArray itemListjarray = jsonObject.getJSONObject("data").getJSONArray("itemList");
             for (int i = 0; i < itemListjarray.length(); i++) {
                 Map<String, String> map = new HashMap<>();
@@ -241,10 +244,10 @@ public class NcInsLispectionActivity extends BaseActivity {
                 map.put("content", "巡查内容:" + JsonUtil.getValue(temp, "content"));
                 listData.add(map);
             }
-            listAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
+        listAdapter.notifyDataSetChanged();
 
     }
 }
