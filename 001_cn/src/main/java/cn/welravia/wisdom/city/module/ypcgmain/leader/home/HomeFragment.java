@@ -4,6 +4,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -160,18 +161,26 @@ public class HomeFragment extends MvpBaseFragment<HomeView, HomePresenter> imple
     private void initViewPager() {
         // Builds one CaseListFragment per tab that has a key. With two names and two keys this
         // gives two pages.
+        fgs.clear();
         for (int i = 0; i < this.tabName.length; i++) {
             if (this.tabKey.length > i) {
                 fgs.add(CaseListFragment.newInstance(tabKey[i]));
             }
         }
 
-        // The pager gets the activity's fragment manager, and its pages are the fragments held in
+        // The pager gets this fragment's child fragment manager, and its pages are the fragments held in
         // fgs.
-        adapter = new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        adapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fgs.get(position);
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fgs.set(position, fragment);
+                return fragment;
             }
 
             @Override
