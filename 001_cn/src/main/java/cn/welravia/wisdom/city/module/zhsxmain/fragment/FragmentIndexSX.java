@@ -92,6 +92,9 @@ public class FragmentIndexSX extends BaseFragment implements PullDownScrollView.
 
 	private String policeNumber = "110";
 
+	private String selectedYear;
+	private String selectedMonth;
+
 	/**
 	 * The same instance is returned on every call after the first.
 	 */
@@ -187,6 +190,8 @@ public class FragmentIndexSX extends BaseFragment implements PullDownScrollView.
 
 		// Calendar.MONTH is zero-based, so 1 is added. For example, 4 becomes "5月份".
 		month.setText((Calendar.getInstance().get(Calendar.MONTH) + 1) + "月份");
+		selectedYear = null;
+		selectedMonth = null;
 
 	}
 
@@ -267,8 +272,8 @@ public class FragmentIndexSX extends BaseFragment implements PullDownScrollView.
 		handleMonth.setText("- -");
 
 		RequestParamsMap params = RequestParamsUtil.getRequestParamsWithPubParams(mContext);
-		// Year and month are sent only when both are given. A refresh or the first load passes
-		// null and lets the server pick its default period.
+		// Year and month are sent only when both are given. The first load, or a refresh before
+		// any month is chosen, passes null and lets the server pick its default period.
 		if (year != null && month != null) {
 			params.put("year", year);
 			params.put("month", month);
@@ -449,7 +454,9 @@ public class FragmentIndexSX extends BaseFragment implements PullDownScrollView.
 			// The dialog returns "yyyy-MM". For example, a value ending in "-05" shows that year
 			// followed by "年05月" and passes "05" as the month parameter.
 			month.setText(date.split("-")[0] + "年" + date.split("-")[1] + "月");
-			loadData(false, date.split("-")[0], date.split("-")[1]);
+			selectedYear = date.split("-")[0];
+			selectedMonth = date.split("-")[1];
+			loadData(false, selectedYear, selectedMonth);
 		}
 	};
 
@@ -459,7 +466,7 @@ public class FragmentIndexSX extends BaseFragment implements PullDownScrollView.
 	 */
 	@Override
 	public void onRefresh(PullDownScrollView view) {
-		loadData(false, null, null);
+		loadData(false, selectedYear, selectedMonth);
 		loadNotice(false);
 		// This first check runs at once. Both flags were already reset to false by loadData and
 		// loadNotice above, so it cannot end the refresh on results from an earlier load.
