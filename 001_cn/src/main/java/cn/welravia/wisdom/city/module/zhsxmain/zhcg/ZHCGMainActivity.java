@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import cn.welravia.common_base.base.BaseFragmentActivity;
 import cn.welravia.common_base.net.volley.RequestParamsMap;
@@ -88,12 +89,19 @@ public class ZHCGMainActivity extends BaseFragmentActivity implements View.OnCli
 
 		mFragments.add(homeFragment);
 		mFragments.add(mineFragment);
-		// Fragments are built once and kept in mFragments; getItem returns those same objects so
-		// homeFragment and mineFragment stay the live pages.
+		// Fragments are built once and kept in mFragments; instantiateItem records the fragment the
+		// pager actually shows (including ones restored after recreation) so homeFragment and
+		// mineFragment stay the live pages.
 		mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
 			@Override
 			public Fragment getItem(int position) {
 				return mFragments.get(position);
+			}
+			@Override
+			public Object instantiateItem(ViewGroup container, int position) {
+				Fragment fragment = (Fragment) super.instantiateItem(container, position);
+				if (position == 0) homeFragment = (FragmentIndexSX) fragment; else mineFragment = (FragmentMineSX) fragment;
+				return fragment;
 			}
 			@Override
 			public int getCount() {
