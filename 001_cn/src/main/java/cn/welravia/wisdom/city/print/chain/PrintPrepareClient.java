@@ -42,8 +42,7 @@ public class PrintPrepareClient {
             //json转集合异常，直接回调，拒绝
             return;
         }
-        // A null or empty parse result returns without calling either callback method, so the
-        // caller is never notified.
+        // A null or empty parse result is reported to the caller through onFailure.
         if (model != null && model.size() > 0) {
             try {
                 //真正要执行责任链取然后进行格式化数据
@@ -52,6 +51,8 @@ public class PrintPrepareClient {
                 e.printStackTrace();
                 callBack.onFailure("打印异常:" + e.getLocalizedMessage());
             }
+        } else {
+            callBack.onFailure("打印内容为空");
         }
     }
 
