@@ -36,7 +36,7 @@ public class TextPrint implements IPrint {
             if (printRule.getUnderLine() != null) {
                 DockPrintUtils.setUnderLine(printFormat, printRule.getUnderLine());
             }
-            // Only this branch checks the manager for null, applies leftSpace, and feeds paper.
+            // Only this branch applies leftSpace and feeds paper.
             if (dockPrintManager != null) {
                 if(leftSpace>=0){
                     dockPrintManager.setLeftSpace(leftSpace);
@@ -56,7 +56,7 @@ public class TextPrint implements IPrint {
         } else {
             // Without a rule, the text prints with no format, no margin, and no feed. Empty text
             // is skipped.
-            if(!StringUtils.isEmpty(text)){
+            if(dockPrintManager != null && !StringUtils.isEmpty(text)){
                 dockPrintManager.printText(text);
             }
         }
