@@ -113,7 +113,7 @@ public class MenuTools {
                                     context.startActivity(intent);
                                 } else if ("com.gsww.jzfp_jx".equals(menuEntity.getPackageName())) {
                                     Intent intent = new Intent(context, ApkDownloadActivity.class);
-                                    intent.putExtra("filePath", "http://img2.beta.apkhost.example/mobile/menu/2018/06/22/mobile-menu-ce3f67ae00ac4372be344d9e58914b74.apk");
+                                    intent.putExtra("filePath", "https://img2.beta.apkhost.example/mobile/menu/2018/06/22/mobile-menu-ce3f67ae00ac4372be344d9e58914b74.apk");
                                     intent.putExtra("fileName", menuEntity.getMenuName());
                                     intent.putExtra("autoOpen", true);
                                     context.startActivity(intent);
@@ -141,7 +141,7 @@ public class MenuTools {
                                 context.startActivity(intent);
                             } else if ("com.gsww.jzfp_jx".equals(menuEntity.getPackageName())) {
                                 Intent intent = new Intent(context, ApkDownloadActivity.class);
-                                intent.putExtra("filePath", "http://img2.beta.apkhost.example/mobile/menu/2018/06/22/mobile-menu-ce3f67ae00ac4372be344d9e58914b74.apk");
+                                intent.putExtra("filePath", "https://img2.beta.apkhost.example/mobile/menu/2018/06/22/mobile-menu-ce3f67ae00ac4372be344d9e58914b74.apk");
                                 intent.putExtra("fileName", menuEntity.getMenuName());
                                 intent.putExtra("autoOpen", true);
                                 context.startActivity(intent);
