@@ -179,9 +179,9 @@ public class NetGridChooser extends PostView {
 
 			@Override
 			public List getAsynNodes(int step, Object node) {
-				// Step 0 reuses the preloaded roots when they exist. Otherwise it falls through to
-				// a live request, as do all deeper steps.
-				if (step == 0 && roots != null) {
+				// Step 0 reuses the preloaded roots when they exist and are not empty. Otherwise it
+				// falls through to a live request, as do all deeper steps.
+				if (step == 0 && roots != null && !roots.isEmpty()) {
 					return roots;
 				} else {
 					return NetGridChooser.getAsynNodes(step, node, context);
