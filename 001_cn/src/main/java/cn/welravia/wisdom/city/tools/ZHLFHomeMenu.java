@@ -56,6 +56,9 @@ public class ZHLFHomeMenu {
 			// after sorting.
 			for (MenuList menuNames2 : wapMenuList.getChildList()) {
 				if(menuNames2.getMenu().getMenuName().contains("\u9996\u9875\u83dc\u5355")){
+					if (menuNames2.getChildList() == null) {
+						break;
+					}
 					for (MenuList list : menuNames2.getChildList()) {
 						MenuList.Menu menu = list.getMenu();
 						// 在首界面不显示的菜单
