@@ -7037,6 +7037,8 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            // The delayed quit posted by exit() was removed with the queue above, so it runs here.
+            QuitMeeting();
             InitData();
         } catch (Exception e) {
             e.printStackTrace();
