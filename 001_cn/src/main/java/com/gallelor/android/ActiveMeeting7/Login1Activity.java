@@ -188,8 +188,12 @@ public class Login1Activity extends Activity implements View.OnClickListener{
 
 		// 传递的参数活动的参数
 		getParameterByIntent();
-		changeNotifyRoomList(Integer.parseInt(txtRoomID));
-		if (!configEntity.isAutoLogin||configEntity.isLiveUC==true)
+		try {
+			changeNotifyRoomList(Integer.parseInt(txtRoomID));
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
+		if (!configEntity.isAutoLogin||configEntity.isLiveUC==true||!"".equals(m_params))
 		{
 			
 		}else{
@@ -784,7 +788,7 @@ public class Login1Activity extends Activity implements View.OnClickListener{
 		    		// 9.协议
 		    		else if (keyEntity[0].compareToIgnoreCase("sendprotocol") == 0)
 		    		{
-		    			configEntity.protocol = Integer.parseInt(keyEntity[1]);
+		    			configEntity.protocolsend = Integer.parseInt(keyEntity[1]);
 		    		}  
 		    		else if (keyEntity[0].compareToIgnoreCase("revprotocol") == 0)
 		    		{
@@ -1108,7 +1112,7 @@ public class Login1Activity extends Activity implements View.OnClickListener{
 	
 	private boolean isActiveMeetingRoomList(){
 		configEntity = ConfigService.LoadConfig(this);
-		if(getIntent().getDataString().toLowerCase().contains("activemeeting")){
+		if(getIntent().getDataString() != null && getIntent().getDataString().toLowerCase().contains("activemeeting")){
     		return true;
     	}
 		return false;
