@@ -464,7 +464,7 @@ public class SeetingDialog extends Dialog implements View.OnClickListener {
 			configEntity.frameRate=Integer.parseInt(listVideoFps[2]);
 			m_tvVideoFps.setText(configEntity.frameRate+"");
 			
-			tv_tcpudpsend.setText("UDP");
+			tv_tcpudpsend.setText("TCP");
 			tv_tcpudp.setText("UDP");
 			configEntity.protocol=1;		
 			configEntity.protocolsend=0;
