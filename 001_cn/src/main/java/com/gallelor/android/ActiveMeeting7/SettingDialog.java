@@ -138,9 +138,12 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
 				.setText(listhardware_expedite_array[m_opengl] + "");
 
 		// The H.265 row is hidden when the server flag is set or the camera lacks H.265 support;
-		// m_h265 then keeps its field value.
+		// m_h265 then keeps its field value, or becomes 0 when the camera lacks support.
 		if (ActiveMeeting7Activity.mbServerUtf8 || !UserStatus.bH265Camera) {
 			imm_linearLayoutencodeh265.setVisibility(View.GONE);
+			if (!UserStatus.bH265Camera) {
+				m_h265 = 0;
+			}
 		} else {
 			if (ActiveMeeting7Activity.m_isCanEncodeH265) {
 				imm_linearLayoutencodeh265.setVisibility(View.VISIBLE);
@@ -459,7 +462,8 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
 	private int m_openhardsolution = 1;
 	public int m_opengl = 0;
 	/**
-	 * Starts at 1 and is overwritten in setData only when the H.265 row is shown.
+	 * Starts at 1 and is overwritten in setData when the H.265 row is shown or the camera lacks
+	 * H.265 support.
 	 */
 	public int m_h265 = 1;
 
