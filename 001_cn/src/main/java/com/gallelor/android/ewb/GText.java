@@ -318,6 +318,9 @@ public class GText extends Graph{
 		// NUL characters.
 		for(;rlIndex > 1 && rl[rlIndex-1]==0 && rl[rlIndex-2] == 0;rlIndex--){
 		}
+		if(rlIndex%2!=0 && rl[rlIndex-1]==0){
+			rlIndex--;
+		}
 		//将结果数组凑成偶数位
 		int rlLen = 0;
 		if(rlIndex%2==0){
@@ -327,9 +330,10 @@ public class GText extends Graph{
 		}
 		byte[] _rl = new byte[rlLen]; //返回值数组
 		System.arraycopy(rl, 0, _rl, 0, rlIndex);
-		// When the length was already even, this zeroes the last real byte. When it was odd, the
-		// byte is the padding byte.
-		_rl[_rl.length-1] = 0;
+		// Only the padding byte, added when the length was odd, is zeroed.
+		if(rlLen > rlIndex){
+			_rl[_rl.length-1] = 0;
+		}
 		
 		return _rl;
 	}
@@ -337,10 +341,9 @@ public class GText extends Graph{
 	// 对UTF-16L字符的简单转码函数
 		byte[] replacy02t(byte[] str, int Lens) {
 			if (!(Lens > 102400)) { //超过100k返回null
-				// In the worst case every byte doubles, and 5 terminator bytes are added. 3n+1
-				// covers that for n of 2 or more. For n=1 it allocates 4 bytes, but 2+5=7 are
-				// needed.
-				int LensR = Lens*3 + 1;
+				// In the worst case every byte doubles, and 5 terminator bytes are added, so
+				// 2n+5 bytes always suffice.
+				int LensR = Lens*2 + 5;
 				byte[] rl = new byte[LensR];
 				for (int i = 0; i < LensR; i++) {
 					rl[i] = 0;
