@@ -74,10 +74,12 @@ public abstract class BaseActivity extends Activity implements IBaseActivity {
             }
 
             // The root activity of the task labels the button "退出"; others label it "返回".
-            if (isTaskRoot()) {
-                this.setCloseButtonText("退出");
-            } else {
-                this.setCloseButtonText("返回");
+            if (bClose != null) {
+                if (isTaskRoot()) {
+                    this.setCloseButtonText("退出");
+                } else {
+                    this.setCloseButtonText("返回");
+                }
             }
 
         } else {
