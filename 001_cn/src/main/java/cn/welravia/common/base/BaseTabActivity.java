@@ -70,10 +70,12 @@ public abstract class BaseTabActivity extends TabActivity implements IBaseActivi
 				});
 			}
 			// 设置退出按钮显示的文字
-			if (isTaskRoot()) {
-				setCloseButtonText("退出");
-			} else {
-				setCloseButtonText("返回");
+			if (radioButtonClose != null) {
+				if (isTaskRoot()) {
+					setCloseButtonText("退出");
+				} else {
+					setCloseButtonText("返回");
+				}
 			}
 
 		} else {
