@@ -180,6 +180,17 @@ public class OlderLibrariesTest {
     }
 
     @Test
+    public void fileChooserOnAMissingFolderEndsWithoutAChoice() throws Exception {
+        Intent intent = new Intent(app, Chooser.class)
+                .putExtra(FileChooserActivity.KEY_DATA_INIT_FILE_DIR, new File(app.getCacheDir(), "missing").getPath());
+        Chooser chooser = Robolectric.buildActivity(Chooser.class, intent).setup().get();
+
+        chooser.findViewById(R.id.btnSelOk).performClick();
+        assertTrue(chooser.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(chooser).getResultCode());
+    }
+
+    @Test
     public void uploadListUploadsThePickedPictureAndHandsItToTheImageField() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -289,5 +300,19 @@ public class OlderLibrariesTest {
         } catch (XMLException e) {
             assertTrue(e.getMessage().startsWith("XML Format Exception:"));
         }
+    }
+
+    @Test
+    public void xmlFindsTheNextVersionInAnIndentedReply() throws Exception {
+        XML xml = new XML("<Result>\n  <Version Value=\"1\"/>\n  <Note/>\n  <Version Value=\"2\"/>\n</Result>");
+        XMLNode first = xml.getRoot().getFirstChildByName("Version");
+        assertEquals("2", first.getNextSiblingByName("Version").getAttribute("Value"));
+        assertEquals("2", first.getNextSibling().getNextSibling().getAttribute("Value"));
+    }
+
+    @Test
+    public void xmlWritesADocumentWithAComment() throws Exception {
+        XML xml = new XML("<Result><!-- checked --><Version Value=\"1\"/></Result>");
+        assertTrue(xml.toXMLString().contains("<Version Value=\"1\">"));
     }
 }
