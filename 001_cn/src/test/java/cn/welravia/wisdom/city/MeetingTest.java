@@ -178,4 +178,19 @@ public class MeetingTest {
         assertTrue(meeting.isFinishing());
         assertFalse(MeetingEngine.room(ROOM).present.contains("zhangsan"));
     }
+
+    @Test
+    public void closingTheScreenInTheRoomLeavesTheRoom() throws Exception {
+        joinRoom();
+        meetingScreen.pause().stop().destroy();
+        meetingScreen = null;
+        assertFalse(MeetingEngine.room(ROOM).present.contains("zhangsan"));
+    }
+
+    @Test
+    public void theLoginOpensWithoutALink() throws Exception {
+        Login1Activity plain = Robolectric.buildActivity(Login1Activity.class,
+                new Intent(RuntimeEnvironment.getApplication(), Login1Activity.class)).setup().get();
+        assertFalse(plain.isFinishing());
+    }
 }
