@@ -18,9 +18,12 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class ArrayHttpEntity extends HttpEntity{
 
+	private String contentCharset;
+
 	public ArrayHttpEntity(ConcurrentHashMap<String, String> nameValuePairs,
 			List<ParamsEntity> ps, String targetChart) {
 		targetChart = TextUtils.isEmpty(targetChart) ? DEFAULT_CHARSET : targetChart;
+		contentCharset = targetChart;
 		String formatStr = format(nameValuePairs, ps, targetChart);
 		if(formatStr == null){
 			return;
@@ -96,6 +99,6 @@ public class ArrayHttpEntity extends HttpEntity{
     
     @Override
     public String getContentType() {
-    	return createContentType("application/x-www-form-urlencoded",DEFAULT_CHARSET);
+    	return createContentType("application/x-www-form-urlencoded",contentCharset);
     }
 }
