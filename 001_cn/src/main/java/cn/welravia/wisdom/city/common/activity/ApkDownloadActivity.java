@@ -180,7 +180,7 @@ public class ApkDownloadActivity extends BaseActivity implements ICallBack {
         if (!f.exists()) {
             f.mkdirs();
         }
-        down.startDownload(filePath, fileLocalPath + fileName);
+        down.startDownload(filePath, new File(fileLocalPath, fileName).getPath());
     }
 
     @Override
@@ -249,7 +249,7 @@ public class ApkDownloadActivity extends BaseActivity implements ICallBack {
             downloadMessageText.setVisibility(View.VISIBLE);
             downloadInfo.setVisibility(View.GONE);
             if(!isCancel && autoOpen) {    //如果点击正在下载页面“返回”时，自动退出后需要关闭下载
-                File f = new File(fileLocalPath + fileName);
+                File f = new File(fileLocalPath, fileName);
                 installApp(mContext, f, fileName);
                 finish();
             }
