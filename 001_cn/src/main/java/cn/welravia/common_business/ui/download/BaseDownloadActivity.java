@@ -76,6 +76,9 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
     private Integer totalSize;
     private boolean autoOpen = false;
     private boolean isCancel = false;
+    private boolean permissionGranted = false;
+    private boolean dataReady = false;
+    private boolean downloadStarted = false;
     private DecimalFormat df = new DecimalFormat("#.#");
 
     private Boolean isShare = false;
@@ -110,7 +113,8 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
         PermissionManagerUtil.requestWrite(this, new LoopPermissionCallback() {
             @Override
             public void onGranted() {
-
+                permissionGranted = true;
+                startDownloadIfReady();
             }
         });
         fileImageView = (ImageView) this.findViewById(R.id.file_image);
@@ -234,6 +238,15 @@ public class BaseDownloadActivity extends BaseActivity implements ICallBack {
         // Needs fileName from the extras. Without extras fileName stays null and
         // setFileNameAndImage throws.
         setFileNameAndImage();
+
+        dataReady = true;
+        startDownloadIfReady();
+    }
+
+    private void startDownloadIfReady() {
+        if (!permissionGranted || !dataReady || downloadStarted)
+            return;
+        downloadStarted = true;
 
         FileDownload fileDownload = new FileDownload(this);
         // The target folder is created before the download starts, because FileDownload writes
