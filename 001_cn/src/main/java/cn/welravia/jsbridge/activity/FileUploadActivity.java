@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
@@ -155,8 +156,24 @@ public class FileUploadActivity extends BaseActivity {
 			}
 
 			File file = new File(imageEntity.getFilePath());
+			String filePath = Environment.getExternalStorageDirectory()
+					.getPath()
+					+ "/cn.welravia.wisdom.sqxxh.temp.pic";
+			// A copy made by an earlier attempt is sent as it is.
+			if (filePath.equals(file.getParent())) {
+				uploadFiles.add(file);
+				continue;
+			}
 
 			String imageName = file.getName();
+			// A name that another picture's copy already holds gets the picture's index as a
+			// prefix, so neither copy is lost.
+			for (ImageEntity other : upImageList) {
+				if ((filePath + "/" + imageName).equals(other.getFilePath())) {
+					imageName = upImageList.indexOf(imageEntity) + "_" + imageName;
+					break;
+				}
+			}
 
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
 					"yyyy-MM-dd HH:mm:ss");
@@ -173,9 +190,6 @@ public class FileUploadActivity extends BaseActivity {
 			}
 
 			byte[] bytes = BitmapUtil.compressWithJPEG(bitmap, 100);
-			String filePath = Environment.getExternalStorageDirectory()
-					.getPath()
-					+ "/cn.welravia.wisdom.sqxxh.temp.pic";
 			File newFile = BitmapUtil.writeFile(bytes, filePath, imageName);
 
 			imageEntity.setFilePath(filePath + "/" + newFile.getName());
@@ -443,7 +457,7 @@ public class FileUploadActivity extends BaseActivity {
 			break;
 		case IMAGE_CAPTURE_REQUESTCODE:
 
-			if (resultCode == -1) {
+			if (resultCode == -1 && photoPath != null) {
 
 				ImageEntity entity = new ImageEntity();
 				entity.setFilePath(photoPath);
@@ -454,6 +468,20 @@ public class FileUploadActivity extends BaseActivity {
 
 		default:
 			break;
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("photoPath", photoPath);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		if (photoPath == null) {
+			photoPath = savedInstanceState.getString("photoPath");
 		}
 	}
 
