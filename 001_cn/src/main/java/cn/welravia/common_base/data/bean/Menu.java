@@ -43,8 +43,8 @@ public class Menu implements Parcelable
 
     /**
      * The fields are read back in the exact order that writeToParcel writes them: menuName, icon,
-     * menuType, url, packages, packageName, main, appUrl and horizontalScreen. isV4 is not part of
-     * the parcel, so a menu that has been unparcelled always has isV4 set to false.
+     * menuType, url, packages, packageName, main, appUrl, horizontalScreen and isV4, so a menu
+     * that has been unparcelled keeps the isV4 that was sent.
      */
     protected Menu(Parcel in)
     {
@@ -57,6 +57,7 @@ public class Menu implements Parcelable
         main = in.readString();
         appUrl = in.readString();
         horizontalScreen = in.readString();
+        isV4 = in.readByte() != 0;
     }
     
     /**
@@ -196,5 +197,6 @@ public class Menu implements Parcelable
         dest.writeString(main);
         dest.writeString(appUrl);
         dest.writeString(horizontalScreen);
+        dest.writeByte(isV4 ? (byte) 1 : (byte) 0);
     }
 }
