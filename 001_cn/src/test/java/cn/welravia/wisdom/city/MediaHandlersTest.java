@@ -255,6 +255,32 @@ public class MediaHandlersTest {
     }
 
     @Test
+    public void chooseImageUploadSendsBothPicturesOfTheSameName() throws Exception {
+        browser.call("chooseImageUpload", "{\"serverUrl\":\"" + upload + "\",\"count\":\"3\"}");
+        PictureSelectorActivity picker = open(PictureSelectorActivity.class);
+        ClipData two = ClipData.newRawUri("", Uri.fromFile(photo(external("DCIM/a/meeting.png"))));
+        two.addItem(new ClipData.Item(Uri.fromFile(write(external("DCIM/b/meeting.png"), served("seal.png")))));
+        Intent picked = new Intent();
+        picked.setClipData(two);
+        shadowOf(picker).receiveResult(shadowOf(picker).getNextStartedActivity(), Activity.RESULT_OK, picked);
+        returnFrom(picker);
+
+        FileUploadActivity uploader = open(FileUploadActivity.class);
+        uploader.findViewById(R.id.uploadBtn).performClick();
+        AppRunner.runUntil(uploader::isFinishing);
+        returnFrom(uploader);
+        JSONObject data = new JSONObject(awaitAnswer()).getJSONObject("data");
+        byte[][] sent = new byte[2][];
+        for (int i = 0; i < 2; i++) {
+            try (InputStream in = new URL(data.getString("domain") + data.getJSONArray("filePaths").getString(i)).openStream()) {
+                sent[i] = in.readAllBytes();
+            }
+        }
+        assertTrue(data.toString(), data.getJSONArray("filePaths").getString(0).endsWith("/meeting.png"));
+        assertFalse("two different pictures went up", Arrays.equals(sent[0], sent[1]));
+    }
+
+    @Test
     public void chooseImageUploadWithTheCameraDeniedOpensNoPicker() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         browser.call("chooseImageUpload", "{\"serverUrl\":\"" + upload + "\",\"count\":\"3\"}");
@@ -384,6 +410,19 @@ public class MediaHandlersTest {
         assertArrayEquals("minutes of the branch meeting".getBytes(StandardCharsets.UTF_8), stored(awaitAnswer()));
     }
 
+    @Test
+    public void chooseFileUploadListsExcelDocumentsAmongTheDefaultTypes() throws Exception {
+        MediaFiles media = Robolectric.setupContentProvider(MediaFiles.class, MediaStore.AUTHORITY);
+        mediaFile(media, write(external("Documents/minutes.pdf"), "minutes of the branch meeting"), "application/pdf");
+        mediaFile(media, write(external("Documents/budget.xls"), "branch budget"), "application/vnd.ms-excel");
+
+        browser.call("chooseFileUpload", "{\"serverUrl\":\"" + upload + "\",\"count\":\"1\"}");
+        FileSelectActivity files = open(FileSelectActivity.class);
+        ListView list = files.findViewById(R.id.file_list);
+        AppRunner.runUntil(() -> list.getAdapter().getCount() > 0);
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
     /** The picture a page of the pager shows, or null while none has loaded. */
     private static Bitmap shown(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
@@ -464,6 +503,14 @@ public class MediaHandlersTest {
         browser.call("downloadFile", "{\"serverUrl\":\"" + server + "files/none.pdf\",\"fileName\":\"none.pdf\"}");
         BaseDownloadActivity missing = openStarted(BaseDownloadActivity.class);
         AppRunner.runUntil(() -> "附件不存在，请联系管理员!".equals(text(missing.getWindow().getDecorView(), R.id.download_message)));
+    }
+
+    @Test
+    public void downloadFileFetchesAFileWhoseNameHasNoExtension() throws Exception {
+        browser.call("downloadFile", "{\"serverUrl\":\"" + server + "files/meeting-notice.pdf\",\"fileName\":\"meeting-notice\"}");
+        BaseDownloadActivity download = openStarted(BaseDownloadActivity.class);
+        AppRunner.runUntil(() -> "附件下载完成！".equals(text(download.getWindow().getDecorView(), R.id.download_message)));
+        assertArrayEquals(served("meeting-notice.pdf"), Files.readAllBytes(external("wisdom/v4/temp/meeting-notice").toPath()));
     }
 
     @Test
