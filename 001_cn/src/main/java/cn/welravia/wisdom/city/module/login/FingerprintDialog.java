@@ -68,6 +68,7 @@ public class FingerprintDialog extends Dialog {
 				TipsToast.makeErrorTips(mContext, "操作被取消");
 			}else {
 				TipsToast.makeErrorTips(mContext, "出现错误");
+				dismiss();
 			}
 			super.onAuthenticationError(errMsgId, errString);
 		}
