@@ -63,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -601,6 +602,25 @@ public class MediaHandlersTest {
         browser.call("videoRecordUpload", data);
         recorder = record(video);
         preview = open(recorder, VideoUploadActivity.class);
+        preview.findViewById(R.id.btn_sure).performClick();
+        returnTo(recorder, preview);
+        returnFrom(recorder);
+        assertArrayEquals(video, stored(awaitAnswer()));
+    }
+
+    @Test
+    public void videoRecordUploadKeepsTheRecordingWhenTheRecorderIsRecreatedMeanwhile() throws Exception {
+        byte[] video = "recorded video".getBytes(StandardCharsets.UTF_8);
+        browser.call("videoRecordUpload", "{\"serverUrl\":\"" + upload + "\",\"recordMaxTime\":10}");
+        Intent started = shadowOf(browser.activity).getNextStartedActivityForResult().intent;
+        ActivityController<VedioRecordActivity> controller = Robolectric.buildActivity(VedioRecordActivity.class, started).setup();
+        Intent camera = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // the system recreates the recorder while the camera records
+        VedioRecordActivity recorder = controller.recreate().get();
+        Files.write(new File(new File(recorder.getExternalCacheDir(), "video"), output.getLastPathSegment()).toPath(), video);
+        shadowOf(recorder).receiveResult(camera, Activity.RESULT_OK, null);
+        VideoUploadActivity preview = open(recorder, VideoUploadActivity.class);
         preview.findViewById(R.id.btn_sure).performClick();
         returnTo(recorder, preview);
         returnFrom(recorder);
