@@ -7,6 +7,7 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.widget.EditText;
 
 import cn.welravia.common_base.util.MD5;
@@ -27,6 +28,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -38,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -151,6 +154,26 @@ public class MineScreensTest {
         pickPicture(second);
         AppRunner.runUntil(() -> !photo.equals(AppContextUtil.getValue(second, "photo")));
         assertTrue(AppContextUtil.getValue(second, "photo").startsWith(server + "uploads/"));
+    }
+
+    @Test
+    public void portraitUploadLeavesThePickedPhotoAsItIs() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PortraitUploadActivity activity = Robolectric.buildActivity(PortraitUploadActivity.class).setup().get();
+        activity.findViewById(R.id.wj).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        File picture = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "photo.png");
+        picture.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        byte[] photo = Files.readAllBytes(picture.toPath());
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(picture.getPath());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("picture_result", paths));
+        activity.findViewById(R.id.sc).performClick();
+        AppRunner.runUntil(activity::isFinishing);
+        assertArrayEquals(photo, Files.readAllBytes(picture.toPath()));
     }
 
     @Test
