@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -178,6 +179,10 @@ public class HomeMenuAdapter extends BaseAdapter {
 
 	// 根据领导身份、应用和菜单类型选择菜单图标资源
 	public int getProleaderIcon(Map<String, String> map) {
+		if (map.get("menuIcon") == null) {
+			map = new HashMap<String, String>(map);
+			map.put("menuIcon", "");
+		}
 		if ("1".equals(AppContextUtil.getValue(mContext, "gansuLeader")) && cn.welravia.common_config.v6_new.Constant.IS_APP==cn.welravia.common_config.v6_new.Constant.APP.GS) {
 			// This "if" has no braces. A native_app item with an empty packageName therefore falls
 			// through to the wap check below.
