@@ -85,8 +85,8 @@ public class AlertDialogUtil_New {
     }
 
     /**
-     * Removes the entry only when the dialog is still showing. Exceptions from dismiss are logged,
-     * so the show that follows still runs.
+     * Dismisses the tracked dialog if it is still showing, and always removes its entry. Exceptions
+     * from dismiss are logged, so the show that follows still runs.
      */
     public static void dismissAlert(Context context) {
         try {
@@ -95,8 +95,8 @@ public class AlertDialogUtil_New {
                 if(dialog != null){
                     if (dialog.isShowing()) {
                         dialog.dismiss();
-                        dialogMap.remove(context.toString());
                     }
+                    dialogMap.remove(context.toString());
                 }
             }
         } catch (Exception e) {
