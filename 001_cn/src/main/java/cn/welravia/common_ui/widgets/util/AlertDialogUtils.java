@@ -26,8 +26,7 @@ public class AlertDialogUtils {
 
 	/**
 	 * Holds at most one tracked dialog per context, keyed by context.toString(); a newer dialog
-	 * for the same context replaces the older entry, and entries are removed only when
-	 * dismissAlert actually dismisses them.
+	 * for the same context replaces the older entry, and dismissAlert removes the entry.
 	 */
 	public static HashMap<String, Dialog> dialogMap = new HashMap<String, Dialog>();
 
@@ -287,7 +286,7 @@ public class AlertDialogUtils {
 			return;
 		// Only the dialog registered under this exact context string can be found; dialogs from
 		// other contexts are not touched.
-		Dialog ownDialog = dialogMap.get(context.toString());
+		Dialog ownDialog = dialogMap.remove(context.toString());
 		if (ownDialog != null && ownDialog.isShowing()) {
 			// The owner activity is set only by showStyleDialog; dialogs shown through
 			// showDialogWrap have none and are not registered, so they stay open.
@@ -295,8 +294,6 @@ public class AlertDialogUtils {
 			if (activity != null && !activity.isFinishing()
 					&& ownDialog.isShowing()) {
 				ownDialog.dismiss();
-				// The entry is removed only after a dismiss; a dialog that is already hidden stays
-				// in the map until the same context shows another one.
 				dialogMap.remove(context.toString());
 			}
 		}
