@@ -57,10 +57,12 @@ public class CustomLoadingDialog extends AlertDialog {
 	 *            tips message.
 	 */
 	public void setText(String text) {
-		// Calling before the dialog is shown throws NullPointerException, since tips_loading_msg
-		// is only found in onCreate.
+		// Calling before the dialog is shown only stores the text, since tips_loading_msg is only
+		// found in onCreate, which applies it.
 		this.message = text;
-		tips_loading_msg.setText(message);
+		if (tips_loading_msg != null) {
+			tips_loading_msg.setText(message);
+		}
 	}
 
 	/**
