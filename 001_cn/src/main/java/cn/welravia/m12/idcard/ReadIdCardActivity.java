@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 
 import cn.welravia.common_base.data.bean.IdCard;
@@ -118,15 +117,15 @@ public class ReadIdCardActivity{
             baseVolleyBo = new BaseVolleyBo(mContext);
         }
 
-        String fileSrc = Environment.getExternalStorageDirectory()
-                .getAbsolutePath() + "/" + mContext.getPackageName() + "/";// 存放文件目录
+        String fileSrc = mContext.getCacheDir()
+                .getAbsolutePath() + "/";// 存放文件目录
 
         String fileName = Calendar.getInstance().getTimeInMillis() + "_"
                 + (int) (Math.random() * 1000) + ".png";// 生成文件名
 
         Bitmap bitmap=BitmapUtil.imagepathToBitmap(imagePath);
         byte[] bytes = BitmapUtil.compressWithJPEG(bitmap);  //压缩
-        File file = BitmapUtil.writeFile(bytes, fileSrc, fileName); //重命名，并存储到指定的位置
+        final File file = BitmapUtil.writeFile(bytes, fileSrc, fileName); //重命名，并存储到指定的位置
 
         RequestParamsArray params = RequestParamsUtil.getArrayRequestParamsWithPubParams(mContext);
         params.put("files", file);
@@ -135,6 +134,9 @@ public class ReadIdCardActivity{
 
             @Override
             public void onError(String arg0, String arg1, int arg2) {
+                if (file != null) {
+                    file.delete();
+                }
                 setFailInfo();
             }
 
@@ -146,6 +148,9 @@ public class ReadIdCardActivity{
             @Override
             public void onSuccess(String strResult,
                                   Map<String, String> headers, String respCode, int resultCodeInt) {
+                if (file != null) {
+                    file.delete();
+                }
 
                 String jsonResult = setSuccessInfo(ymIdCard, strResult).toString();
                 onCallBack.onScanResult(jsonResult);
