@@ -40,6 +40,7 @@ import cn.welravia.common_business.ui.video_record.activity.VideoUploadActivity;
 import cn.welravia.common_business.widgets.view.LinePathView;
 import cn.welravia.common_config.v4.Constant;
 import cn.welravia.common_config.v4.ServiceUrlConfig;
+import cn.welravia.common_ui.widgets.view.CustomLoadingDialog;
 import cn.welravia.jsbridge.activity.FileUploadActivity;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -293,6 +294,13 @@ public class MediaHandlersTest {
     }
 
     @Test
+    public void chooseImageUploadWithoutACountOpensThePicker() throws Exception {
+        browser.call("chooseImageUpload", "{\"serverUrl\":\"" + upload + "\"}");
+        assertNotEquals("页面参数有误！", BrowserPage.toastText());
+        open(PictureSelectorActivity.class);
+    }
+
+    @Test
     public void startCameraUploadsThePhotoTakenAndWantsACount() throws Exception {
         browser.call("startCamera", "{\"serverUrl\":\"" + upload + "\"}");
         assertEquals("页面参数有误！", BrowserPage.toastText());
@@ -535,6 +543,15 @@ public class MediaHandlersTest {
         assertEquals(Intent.ACTION_VIEW, play.getAction());
         assertEquals("video/*", play.getType());
         assertArrayEquals(served("party-meeting.mp4"), Files.readAllBytes(new File(Constant.videoDir, "party-meeting.mp4").toPath()));
+    }
+
+    @Test
+    public void downloadVideoOfAMissingFileSaysSoAndClosesItsLoadingDialog() throws Exception {
+        browser.call("downloadVideo", "{\"serverUrl\":\"" + server + "files/none.mp4\",\"fileName\":\"none.mp4\"}");
+        AppRunner.runUntil(() -> "加载失败，请重试".equals(BrowserPage.toastText()));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof CustomLoadingDialog);
+        assertFalse(loading.isShowing());
     }
 
     @Test

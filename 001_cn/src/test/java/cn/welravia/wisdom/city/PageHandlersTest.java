@@ -153,6 +153,12 @@ public class PageHandlersTest {
     }
 
     @Test
+    public void getPhoneInfoAnswersNoNumberWhenTheSimHasNone() throws Exception {
+        call("getPhoneInfo", null);
+        assertEquals("", new JSONObject(browser.answerData()).getString("phoneNumber"));
+    }
+
+    @Test
     public void copy2ClipboardPutsTheTextOnTheClipboard() throws Exception {
         call("copy2Clipboard", "取件码 3721");
         ClipboardManager clipboard = (ClipboardManager) browser.activity.getSystemService(Context.CLIPBOARD_SERVICE);
