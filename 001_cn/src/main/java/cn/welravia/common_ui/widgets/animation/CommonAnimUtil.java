@@ -83,6 +83,9 @@ public class CommonAnimUtil {
                 handler.removeCallbacksAndMessages(null);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 imageView.setLayoutParams(params);
+                if (imageView.getAnimation() != null) {
+                    imageView.getAnimation().setAnimationListener(null);
+                }
                 imageView.clearAnimation();
             }
         }
