@@ -262,7 +262,7 @@ public class HomeMenuAdapter extends BaseAdapter {
 				return mContext.getResources().getIdentifier(map.get("menuIcon"), "drawable", mContext.getPackageName());
 			}
 		}
-		return mContext.getResources().getIdentifier(""+R.drawable.menu_icon_gs_08, "drawable", mContext.getPackageName());
+		return mContext.getResources().getIdentifier("menu_icon_gs_08", "drawable", mContext.getPackageName());
 	}
 
 	/**
