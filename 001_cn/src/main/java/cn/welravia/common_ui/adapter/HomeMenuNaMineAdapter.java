@@ -222,7 +222,7 @@ public class HomeMenuNaMineAdapter extends BaseAdapter {
 				return mContext.getResources().getIdentifier(map.get("menuIcon"), "drawable", mContext.getPackageName());
 			}
 		}
-		return mContext.getResources().getIdentifier(""+R.drawable.menu_icon_gs_08, "drawable", mContext.getPackageName());
+		return mContext.getResources().getIdentifier("menu_icon_gs_08", "drawable", mContext.getPackageName());
 	}
 
 	public interface SelectListener {
