@@ -102,6 +102,13 @@ public class DockPrintTest {
     }
 
     @Test
+    public void anEmptyJobSaysSoAndThePageHearsFalse() throws Exception {
+        assertEquals("打印内容为空", print(new JSONArray()));
+        assertTrue(DockPrintManager.printed().isEmpty());
+        assertFalse(printResult());
+    }
+
+    @Test
     public void aPictureWithoutItsRuleIsSkippedAndTheRestPrints() throws Exception {
         JSONArray job = new JSONArray().put(new JSONObject().put("type", "bitmap")).put(item("qrcode", "12345678", null));
         assertEquals("打印结束", print(job));

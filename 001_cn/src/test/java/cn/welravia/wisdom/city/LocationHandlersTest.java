@@ -230,6 +230,13 @@ public class LocationHandlersTest {
         assertTrue(route, route.endsWith("&destination=latlng:26.08,119.3&coord_type=bd09ll&mode=driving"));
     }
 
+    @Test
+    public void navigationWithoutThePointSaysSo() throws Exception {
+        call("openBaiduNavi", "{\"longitude\":\"\",\"latitude\":\"\"}");
+        fix(LAT, LON);
+        assertEquals("开启导航时出现错误！", BrowserPage.toastText());
+    }
+
     private void call(String handlerName, String data) throws Exception {
         browser.call(handlerName, data);
     }
