@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 7: the bridge handlers for the account, the token, the version and other apps, called by
+ * The bridge handlers for the account, the token, the version and other apps, called by
  * a page as the page script does, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 16: a page prints on the back-clip dock printer (the dock stand-in) through dockPrint and
+ * A page prints on the back-clip dock printer (the dock stand-in) through dockPrint and
  * hears whether the job printed.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14: fingerprint login. Robolectric's FingerprintManager plays the reader: a finger laid on
+ * Fingerprint login. Robolectric's FingerprintManager plays the reader: a finger laid on
  * it matches or fails.
  */
 @RunWith(RobolectricTestRunner.class)

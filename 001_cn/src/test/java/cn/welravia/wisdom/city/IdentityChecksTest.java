@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 12: the identity checks a page asks for: the face check against the stand-in server's
+ * The identity checks a page asks for: the face check against the stand-in server's
  * certification, and the ID card read through the OCR SDK's stand-in scan screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -215,7 +215,7 @@ public class IdentityChecksTest {
         shadowOf(demo).receiveResult(opened.intent, Activity.RESULT_OK, shadowOf(scan(opened.intent, null)).getResultIntent());
         String shown = ((TextView) demo.findViewById(R.id.mSuccessText)).getText().toString();
         assertTrue(shown, shown.contains("姓名 = 张三"));
-        // issue 25: the side asked for, the issuing authority and the validity as entered
+        // The side asked for, the issuing authority and the validity as entered
         assertTrue(shown, shown.contains("正面 = 0") && shown.contains("签发机关 = 福州市公安局鼓楼分局")
                 && shown.contains("有效期限 = 2016.01.01-2036.01.01"));
     }

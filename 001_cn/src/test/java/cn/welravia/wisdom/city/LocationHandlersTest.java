@@ -44,7 +44,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: the phone's position for pages, route tracking, and navigation, with the device's
+ * The phone's position for pages, route tracking, and navigation, with the device's
  * position set on Robolectric's LocationManager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -82,7 +82,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 11: the bridge handlers for pictures, files, sound, video and signatures, called by a
+ * The bridge handlers for pictures, files, sound, video and signatures, called by a
  * page as the page script does, through the screens they open, uploading to and downloading from
  * the stand-in server. The test plays the person (picking, drawing, confirming) and the devices
  * (the gallery, camera and microphone write the files they would).

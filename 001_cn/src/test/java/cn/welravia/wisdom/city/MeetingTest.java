@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 17: the video meeting a page opens with addMeeting, run against the meeting engine
+ * The video meeting a page opens with addMeeting, run against the meeting engine
  * stand-in (standin.meeting.MeetingEngine): login through Login1Activity, the room's chat,
  * attendee list and quitting.
  */

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14, "mine": the change of password, the feedback and the portrait upload, against the
+ * "Mine": the change of password, the feedback and the portrait upload, against the
  * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

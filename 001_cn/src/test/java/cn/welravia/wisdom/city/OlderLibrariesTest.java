@@ -64,7 +64,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 19: the older base library (cn.welravia.common), the xUtils helpers, the upload list,
+ * The older base library (cn.welravia.common), the xUtils helpers, the upload list,
  * the badge broadcast and the XML reader, run as the app would run them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 9: the online-time services report to the stand-in server under the login log id it hands
+ * The online-time services report to the stand-in server under the login log id it hands
  * out, and the base-station service uploads the cell's position.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 8: the bridge handlers for the page and its title, the device, sharing and pickers,
+ * The bridge handlers for the page and its title, the device, sharing and pickers,
  * called by a page as the page script does.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 15: push messages. JPush's broadcasts reach MyReceiver, the MPush service binds the user
+ * Push messages. JPush's broadcasts reach MyReceiver, the MPush service binds the user
  * at the stand-in push server and takes what it pushes, and the call bridges push to the users
  * and open their screen. The call module's screens are ARouter paths: the route asked for is read
  * where the app hands it to ARouter.

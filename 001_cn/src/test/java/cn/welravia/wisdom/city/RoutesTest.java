@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: the ARouter paths the code builds reach a screen: this app's own where it has one for
+ * The ARouter paths the code builds reach a screen: this app's own where it has one for
  * the job, else the stand-in (stubs/) of the module that is a separate program.
  */
 @RunWith(RobolectricTestRunner.class)

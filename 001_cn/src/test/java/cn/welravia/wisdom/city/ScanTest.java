@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 10: QR scanning from a page. The scanner is started as the handler starts it, and its
+ * QR scanning from a page. The scanner is started as the handler starts it, and its
  * camera (Robolectric's) hands the preview callback a frame holding a QR code made with zxing.
  */
 @RunWith(RobolectricTestRunner.class)

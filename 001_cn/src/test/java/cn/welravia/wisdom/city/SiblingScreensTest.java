@@ -60,8 +60,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 14: main screens of the sibling builds (SongXi, city management, YanPing, LuoFang), started
- * as Android starts them, against the stand-in server; issue 25: LuoFang's own menus and to-do counts.
+ * Main screens of the sibling builds (SongXi, city management, YanPing, LuoFang), started
+ * as Android starts them, against the stand-in server; LuoFang's own menus and to-do counts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SiblingScreensTest {

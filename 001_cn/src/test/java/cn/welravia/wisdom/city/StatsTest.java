@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Issue 18: usage statistics and crash reports (xm.stat's FFcsStat) reach the stat server, the
+ * Usage statistics and crash reports (xm.stat's FFcsStat) reach the stat server, the
  * stand-in server here, which keeps what it accepts under its method.
  */
 @RunWith(RobolectricTestRunner.class)
