@@ -201,7 +201,7 @@ public class StandInServer {
             // the common upload: pictures, files, sound, video and signatures sent by the bridge
             // handlers, and toScanCard's head photo
             reply(exchange, upload(files));
-        // Issue 9, online time: a login log id (LoginLogUtil.getLogId, LoginRecordManager), the
+        // Online time: a login log id (LoginLogUtil.getLogId, LoginRecordManager), the
         // online-time heartbeat and the logout sent with it, and the base-station position upload.
         } else if (path.equals("/zhsq/api/v4/loginCommon/loginIn.json")) {
             reply(exchange, loginIn());
@@ -214,13 +214,13 @@ public class StandInServer {
         } else if (path.equals("/port/appBizMeeting/sign.jhtml")) {
             // QRCodeSignIn: signs in to the meeting whose code was scanned
             reply(exchange, meetingSign(form));
-        // Issue 23, E-pass (ScannerResultActivity): the pass a QR code's dataUrl names, and the
+        // E-pass (ScannerResultActivity): the pass a QR code's dataUrl names, and the
         // check its updateUrl reports (kept in the records)
         } else if (path.equals("/epass/pass.json")) {
             reply(exchange, pass(form.get("code"), false));
         } else if (path.equals("/epass/updatePass.json")) {
             reply(exchange, pass(form.get("code"), true));
-        // Issue 19, the older version check (cn.welravia.common.actions VersionCheck and
+        // The older version check (cn.welravia.common.actions VersionCheck and
         // GetUpdateApkUrl): XML answers by the form's method, from the versions in app.json.
         } else if (path.equals("/common/update")) {
             reply(exchange, updateXml(form).getBytes(StandardCharsets.UTF_8), "text/xml; charset=UTF-8");
@@ -241,7 +241,7 @@ public class StandInServer {
             reply(exchange, checkIn(form));
         } else if (path.equals("/zhsq/api/v4/nc/inspectionNC/showResult.json")) {
             reply(exchange, patrolRecords(form));
-        // Issue 14, native main screens part 2: the change of password (MinePwdActivity), the
+        // The "mine" screens: the change of password (MinePwdActivity), the
         // feedback (FeedBackActivity), the portrait upload (PortraitUploadActivity,
         // NewPortraitUploadActivity: the file as the common upload takes it, then the user's photo).
         } else if (path.equals("/zhsq/api/v4/index/changePasswordor.json")) {
@@ -252,9 +252,9 @@ public class StandInServer {
             reply(exchange, upload(files));
         } else if (path.equals("/zhsq/api/v4/common/changeUserInfo.json")) {
             reply(exchange, changeUserInfo(form));
-        // Issue 14: the SongXi, city-management, YanPing and LuoFang screens, from cases.json:
+        // The SongXi, city-management, YanPing and LuoFang screens, from cases.json:
         // event counts, notices, home menus, a user's pending events, the leader's case counts and lists;
-        // issue 25: the LuoFang home's to-do counts (the user's pending events and cases).
+        // The LuoFang home's to-do counts (the user's pending events and cases).
         } else if (path.equals("/zhsq/api/v4/yp/workcircle/initValue.json")) {
             reply(exchange, workValues(form));
         } else if (path.equals("/zhsq/wap/notice/noticeList.json")) {
@@ -274,7 +274,7 @@ public class StandInServer {
             reply(exchange, leaderCounts(form));
         } else if (path.equals("/zhsq/api/v4/sceventYPQ/findList4ScEvent.json")) {
             reply(exchange, caseList(form));
-        // Issue 15, push messages: where the MPush clients find the push server, and the pushes
+        // Push messages: where the MPush clients find the push server, and the pushes
         // the app sends (MPush.sendPush: userId, the users comma-separated, and content), handed
         // to the users bound there; status 1 when none of them is
         } else if (path.equals("/mpush/allot")) {
