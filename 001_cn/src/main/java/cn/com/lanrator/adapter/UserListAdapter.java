@@ -17,7 +17,6 @@ import cn.com.lanrator.utils.AppMessage;
 import com.gallelor.android.ActiveMeeting7.ActiveMeeting7Activity;
 import com.gallelor.android.ActiveMeeting7.Meeting_GridView_Dlg;
 import com.gallelor.android.ActiveMeeting7.R;
-import com.gallelor.android.ActiveMeeting7.UserList;
 import com.gallelor.android.ActiveMeeting7.UserList.UserInfo;
 import com.gallelor.android.ActiveMeeting7.UserStatus;
 
@@ -125,7 +124,7 @@ public class UserListAdapter extends BaseAdapter {
 			if (position > getCount() - 1) {
 				return convertView;
 			}
-			user = (UserInfo) userList.get(position);
+			user = userList.get(position);
 		} catch (Exception ae) {
 			ae.printStackTrace();
 			return null;
@@ -267,7 +266,7 @@ public class UserListAdapter extends BaseAdapter {
 				if (user.getCapArray() != null
 						&& user.getCapArray().size() > 1) {
 					for (int i = 1; i < user.getCapArray().size(); i++) {
-						if (((UserList.VideoShowInfo) user.getCapArray().get(i)).isShowing() == true) {
+						if (user.getCapArray().get(i).isShowing() == true) {
 							mHolder.imgeVideo
 									.setImageResource(R.drawable.imm_video_open);
 							break;
@@ -328,7 +327,7 @@ public class UserListAdapter extends BaseAdapter {
 			// the list must not shrink between binding the row and the click.
 			int tag = Integer.valueOf((String)arg0.getTag(R.string.imm_TAG_Position));
 			String tagStatus = (String)arg0.getTag(R.string.imm_TAG_Status);
-			UserInfo userItem = (UserInfo)userList.get(tag);
+			UserInfo userItem = userList.get(tag);
 			if (tagStatus.equals(UserListAdapter.TAG_VIDEO)) { // 视频按钮
 				if (ActiveMeeting7Activity.m_roomtype == 1)
 					return;
@@ -430,7 +429,7 @@ public class UserListAdapter extends BaseAdapter {
 					if((user.status & UserStatus.ST_ASSIS_RUN_COURSE) == 0){
 						UserInfo users;
 						for(int i =0;i < len;i ++){
-							users = (UserInfo)userList.get(i);
+							users = userList.get(i);
 							if(users.type == 3){
 								if((users.status & UserStatus.ST_ASSIS_RUN_COURSE) != 0){
 									mContext.nativeCastUserVoice(users.userID, false);
@@ -657,11 +656,11 @@ public class UserListAdapter extends BaseAdapter {
 			if (temp == 0) {
 				for (int i = 1; i < user.getCapCount(); i++) {
 					if (SetCastUserVideo(user, user.userID,
-							((UserList.VideoShowInfo) user.getCapArray().get(i)).getChannel(),
+							user.getCapArray().get(i).getChannel(),
 							true))
 						continue;
 					ActiveMeeting7Activity.nativeOpenCloseVideo(
-							user.userID, ((UserList.VideoShowInfo) user.getCapArray().get(i))
+							user.userID, user.getCapArray().get(i)
 									.getChannel());
 					if (user.isShowing) {
 						setTipText(user.nickName
@@ -729,7 +728,7 @@ public class UserListAdapter extends BaseAdapter {
 				// When broadcasting, every capture whose channel matches is flipped: a showing
 				// capture is uncast, otherwise it is cast.
 				for (int i = 0; i < user.getCapArray().size(); i++) {
-					if (((UserList.VideoShowInfo) user.getCapArray().get(i)).getChannel() == Channel) {
+					if (user.getCapArray().get(i).getChannel() == Channel) {
 						if (user.uos.arrVidCap.get(i).isShowing())
 							mContext.nativeCastUserVideo(userID,
 									Channel, false);
@@ -818,7 +817,7 @@ public class UserListAdapter extends BaseAdapter {
 			len = userList.size();
 		UserInfo user;
 		for(int i =0;i < len;i ++){
-			user = (UserInfo)userList.get(i);
+			user = userList.get(i);
 			if((user.status & UserStatus.ST_SPEAKER) != 0){
 				if(bRecycleTeacherAss == false){
 					if(user.type == 1 || user.type == 3)
