@@ -322,11 +322,11 @@ public class UserListAdapter extends BaseAdapter {
 
 	// 按钮响应
 	OnClickListener listener = new OnClickListener() {
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			// Both tags must be Strings set in getView. The position indexes userList directly, so
 			// the list must not shrink between binding the row and the click.
-			int tag = Integer.valueOf((String)arg0.getTag(R.string.imm_TAG_Position));
-			String tagStatus = (String)arg0.getTag(R.string.imm_TAG_Status);
+			int tag = Integer.valueOf((String)v.getTag(R.string.imm_TAG_Position));
+			String tagStatus = (String)v.getTag(R.string.imm_TAG_Status);
 			UserInfo userItem = userList.get(tag);
 			if (tagStatus.equals(UserListAdapter.TAG_VIDEO)) { // 视频按钮
 				if (ActiveMeeting7Activity.m_roomtype == 1)
