@@ -3227,11 +3227,11 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
 							// Capture entry 0 is never matched here. Only entries from 1 upward
 							// are mapped to channels.
 							for (int n = 1; n < userinfo.getCapArray().size(); n++) {
-								if (((UserList.VideoShowInfo) userinfo.getCapArray()
-										.get(n)).getChannel() == m_MySurfaceList
+								if (userinfo.getCapArray()
+										.get(n).getChannel() == m_MySurfaceList
 										.get(j).getnChannel()) {
-									((UserList.VideoShowInfo) userinfo.getCapArray()
-											.get(n)).setShowing(m_MySurfaceList
+									userinfo.getCapArray()
+											.get(n).setShowing(m_MySurfaceList
 											.get(j).isOpen());
 								}
 							}
@@ -3294,12 +3294,12 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
 						// than two captures. Channel 0 is handled separately below.
 						if (userinfo.getCapCount() > 2&&m_roomtype==0) {
 							for (int j = 1; j < userinfo.getCapArray().size(); j++) {
-								if (((UserList.VideoShowInfo) userinfo.getCapArray().get(j))
+								if (userinfo.getCapArray().get(j)
 										.isShowing()
 										&& (userinfo.status & UserStatus.ST_VIDEOCAST) == 0) {
 
 									nativeOpenCloseVideo(userinfo.userID,
-											((UserList.VideoShowInfo) userinfo.getCapArray().get(j))
+											userinfo.getCapArray().get(j)
 													.getChannel());
 									nativeCastUserVoice(userinfo.userID, false);
 
@@ -3388,8 +3388,8 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
 				int channel = 0;
 				// With fewer than two captures, the channel stays 0.
 				if (userinfo.getCapCount() >= 2) {
-					channel = ((UserList.VideoShowInfo) userinfo.getCapArray()
-							.get(1)).getChannel();
+					channel = userinfo.getCapArray()
+							.get(1).getChannel();
 
 				}
 
@@ -5463,7 +5463,7 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
 			short height = UDPServer.toShort2(abData, 25);
 			short width = UDPServer.toShort2(abData, 27);
 
-			int nIndex = (int) (abData[29] & 0xFF);
+			int nIndex = abData[29] & 0xFF;
 
 			MySurfaceCLS m_MySurfaceCLS = m_MySurfaceList.get(login_surface + 1);
 
