@@ -419,7 +419,7 @@ public abstract class FileChooserActivity extends BaseActivity {
 				BitmapFactory.decodeFile(file.getAbsolutePath(), options);
 
 				// 计算缩放比例
-				int scale = (int) (options.outWidth / 80);
+				int scale = options.outWidth / 80;
 
 				options.inJustDecodeBounds = false;
 				options.inSampleSize = scale;

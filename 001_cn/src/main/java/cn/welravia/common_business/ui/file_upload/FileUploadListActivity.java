@@ -271,7 +271,7 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 		noUploadSize = 0;
 		uploadSize = 0;
 		while(t.hasNext()){
-			UploadImage tmp = (UploadImage) t.next();
+			UploadImage tmp = t.next();
         	if(tmp.getUploadedUrl() == null) {
         		noUploadSize ++;
         	} else {

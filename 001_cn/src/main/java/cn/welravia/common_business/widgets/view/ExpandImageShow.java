@@ -561,8 +561,8 @@ public class ExpandImageShow extends LinearLayout {
 			// and whose "delImage" entry holds those removed there; delImages must not be null,
 			// because addAll on null throws.
 			Map<String,List<UploadImage>> map= (Map<String, List<UploadImage>>) o;
-			List<UploadImage> upImages=(List<UploadImage>) map.get("upImage");
-			List<UploadImage> delImages=(List<UploadImage>) map.get("delImage");
+			List<UploadImage> upImages=map.get("upImage");
+			List<UploadImage> delImages=map.get("delImage");
 			// Deletions pile up across every round trip to the upload list, so getDelImageIds
 			// reports all images removed since the last setDelImage.
 			delImage.addAll(delImages);

@@ -52,7 +52,7 @@ public class CommonTitleView extends RelativeLayout implements View.OnClickListe
 		leftButton = (ImageButton) convertView.findViewById(R.id.top_left);
 		rightButton = (ImageButton) convertView.findViewById(R.id.top_right);
 		topTitle = (TextView) convertView.findViewById(R.id.top_title);
-		bLine  = (View)findViewById(R.id.bLine);
+		bLine  = findViewById(R.id.bLine);
 		tvRight = (TextView) convertView.findViewById(R.id.tvRight);
 		leftButton.setVisibility(View.VISIBLE);
 
