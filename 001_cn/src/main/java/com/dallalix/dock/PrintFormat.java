@@ -87,7 +87,7 @@ public class PrintFormat implements Parcelable {
     public int getParameter(String key) {
         // A key that was never set makes get return null, and unboxing it throws
         // NullPointerException.
-        return ((Integer) this.mMap.get(key)).intValue();
+        return this.mMap.get(key).intValue();
     }
 
     public List<String> getKeyList() {

@@ -118,7 +118,7 @@ public class SeetingDialog extends Dialog implements View.OnClickListener {
 		{
 			if(sizes.indexOf(listSize[i])>=0)strings.add(listSize[i]);
 		}		
-		listSize = (String[]) strings.toArray(new String[strings.size()]);
+		listSize = strings.toArray(new String[strings.size()]);
 	}
 	private void setData() 
 	{

@@ -77,7 +77,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
 
 		listFlow = new String[templist.size()];
 		for (int i = 0; i < templist.size(); i++) {
-			listFlow[i] = (String) templist.get(i).toString();
+			listFlow[i] = templist.get(i).toString();
 		}
 		// 判断一下如果设置的码率超过服务器最大码率，重新保存一下
 		if (configEntity.flow > Integer.parseInt(listFlow[listFlow.length - 1]
