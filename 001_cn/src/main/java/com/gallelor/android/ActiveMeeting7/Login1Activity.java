@@ -1011,8 +1011,7 @@ public class Login1Activity extends Activity implements View.OnClickListener{
 								
 								final CustomStyleDialog.Builder builder=new CustomStyleDialog.Builder(m_LoginActivity).setTitle(m_LoginActivity.getString(R.string.imm_prompt));
 								str+= m_LoginActivity.getString(R.string.imm_login_error_userlogined_forceKickout);
-								CustomStyleDialog	alert = null;
-								alert = (CustomStyleDialog) builder
+								CustomStyleDialog alert = builder
 										.setMessage(str)
 										.setPositiveButton(m_LoginActivity.getString(R.string.imm_tv_ok),new DialogInterface.OnClickListener() {
 								                    @Override
