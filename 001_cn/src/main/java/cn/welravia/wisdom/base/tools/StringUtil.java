@@ -193,8 +193,7 @@ public class StringUtil {
 
             }
         }
-        String returnString = new String(c);
-        return returnString;
+        return new String(c);
     }
 
     public static String join(Collection<String> c, String delim) {

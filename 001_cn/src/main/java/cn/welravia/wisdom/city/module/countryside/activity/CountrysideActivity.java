@@ -515,8 +515,7 @@ public class CountrysideActivity extends BaseFragmentActivity implements Compoun
     }
 
     public static String getUrlTitle() {
-        String baseUrl = "http://203.0.113.10:10016/";
-        return baseUrl;
+        return "http://203.0.113.10:10016/";
     }
 
 }

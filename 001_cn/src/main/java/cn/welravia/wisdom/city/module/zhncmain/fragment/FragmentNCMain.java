@@ -412,8 +412,7 @@ public class FragmentNCMain extends BaseFragment implements TitleTopScrollView.O
     }
 
     public static String getUrlTitle() {
-        String domain = System.getProperty("cityservice.server", "http://203.0.113.10:10016/");
-        return domain;
+        return System.getProperty("cityservice.server", "http://203.0.113.10:10016/");
     }
 
     @Override

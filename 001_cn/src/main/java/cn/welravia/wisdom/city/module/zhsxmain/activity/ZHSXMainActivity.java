@@ -337,8 +337,7 @@ public class ZHSXMainActivity extends BaseFragmentActivity {
 
     private boolean getGPSStatus() {
         LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        boolean gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
-        return gps;
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
     }
 
 

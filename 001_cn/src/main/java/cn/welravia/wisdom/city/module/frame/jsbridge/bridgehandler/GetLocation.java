@@ -158,8 +158,7 @@ public class GetLocation implements IBridgeHanlder {
             } catch (Settings.SettingNotFoundException e) {
                 e.printStackTrace();
             }
-            boolean enabled = locationMode != Settings.Secure.LOCATION_MODE_OFF;
-            return enabled;
+            return locationMode != Settings.Secure.LOCATION_MODE_OFF;
         }
         String locationProviders =
                 Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.LOCATION_PROVIDERS_ALLOWED);

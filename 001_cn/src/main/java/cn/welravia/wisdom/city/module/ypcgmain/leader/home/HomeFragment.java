@@ -75,8 +75,7 @@ public class HomeFragment extends MvpBaseFragment<HomeView, HomePresenter> imple
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     //订阅者
