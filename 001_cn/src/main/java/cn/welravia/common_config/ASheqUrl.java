@@ -141,8 +141,7 @@ public class ASheqUrl {
 
 		public static String GET_SERVER_URL(){
 			String shequUrl = SheqUrl.SHEQ_URL;
-			String zhsq = shequUrl + "zhsq/";
-			return zhsq;
+			return shequUrl + "zhsq/";
 		}
 
 
@@ -160,8 +159,7 @@ public class ASheqUrl {
 			if(Constant.IS_DEFAULT_MENU){
 				GBP_V6_URL_URL = SHEQ_GBP_V6_URL;
 			}
-			String GBP = GBP_V6_URL_URL + "gbp/";
-			return GBP;
+			return GBP_V6_URL_URL + "gbp/";
 		}
 
 		/**
@@ -174,8 +172,7 @@ public class ASheqUrl {
 			if(Constant.IS_DEFAULT_MENU){
 				GBP_ZY_URL = SHEQ_GBP_V3_URL;
 			}
-			String GBP = GBP_ZY_URL + "gbp/";
-			return GBP;
+			return GBP_ZY_URL + "gbp/";
 		}
 
 		/**
@@ -189,8 +186,7 @@ public class ASheqUrl {
 			if(Constant.IS_DEFAULT_MENU){
 				GBP_V6_URL_URL = SHEQ_GBP_V3_URL;
 			}
-			String GBP = GBP_V6_URL_URL + "gbp/";
-			return GBP;
+			return GBP_V6_URL_URL + "gbp/";
 		}
 
 		/**
@@ -203,8 +199,7 @@ public class ASheqUrl {
 			if(Constant.IS_DEFAULT_MENU){
 				CS_V6_URL_URL = SHEQ_CS_SQ_URL;
 			}
-			String CS = CS_V6_URL_URL + "wechat-web/";
-			return CS;
+			return CS_V6_URL_URL + "wechat-web/";
 		}
 
 		/**
@@ -216,8 +211,7 @@ public class ASheqUrl {
 			if(Constant.IS_DEFAULT_MENU){
 				OA_SQ_URL_URL = SHEQ_OA_SQ_URL;
 			}
-			String CS = OA_SQ_URL_URL + "sq-oa-web/";
-			return CS;
+			return OA_SQ_URL_URL + "sq-oa-web/";
 		}
 		
 		/**
@@ -231,8 +225,7 @@ public class ASheqUrl {
 			if(Constant.IS_DEFAULT_MENU){
 				OA_SQ_URL_URL = SHEQ_OA_SQ_URL;
 			}
-			String OA = OA_SQ_URL_URL;
-			return OA;
+			return OA_SQ_URL_URL;
 		}
 		
 		/**

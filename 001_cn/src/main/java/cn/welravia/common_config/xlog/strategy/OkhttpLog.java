@@ -25,7 +25,6 @@ public class OkhttpLog implements ILogStrategy {
 
         // Integer.MIN_VALUE as the level lets every message through; output goes to both logcat
         // and the shared log file folder.
-        Logger logger = XLog.logLevel(Integer.MIN_VALUE).tag(TAG).printers(androidPrinter, filePrinter).build();
-        return logger;
+        return XLog.logLevel(Integer.MIN_VALUE).tag(TAG).printers(androidPrinter, filePrinter).build();
     }
 }
