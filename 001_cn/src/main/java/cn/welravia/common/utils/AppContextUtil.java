@@ -15,8 +15,7 @@ public class AppContextUtil {
 
 	public static String getValue(Context context, String key) {
 		SharedPreferences preference = context.getSharedPreferences(PREFERENT_NAME, Context.MODE_PRIVATE);
-		String result = preference.getString(key, "");
-		return result;
+		return preference.getString(key, "");
 	}
 
 	public static void setValue(Context context, String key, String value) {
@@ -35,8 +34,7 @@ public class AppContextUtil {
 
 	public static Boolean getBoolean(Context context, String key) {
 		SharedPreferences preference = context.getSharedPreferences(PREFERENT_NAME, Context.MODE_PRIVATE);
-		Boolean result = preference.getBoolean(key, false);
-		return result;
+		return preference.getBoolean(key, false);
 	}
 	
 	public static String getMobileUUId(Context context) {

@@ -64,8 +64,7 @@ public class AppContextUtil {
         SharedPreferences sp = context.getSharedPreferences(PREFERENT_NAME,
                 Context.MODE_PRIVATE);
         // A missing key reads as false, so "never set" and "set to false" look the same.
-        Boolean value = sp.getBoolean(key, false);
-        return value;
+        return sp.getBoolean(key, false);
     }
 
     public static void clear(Context context) {

@@ -98,8 +98,7 @@ public class AppContextUtil {
 		SharedPreferences sp = context.getSharedPreferences(PREFERENT_NAME,
 				Context.MODE_PRIVATE);
 		// Missing keys read as false.
-		Boolean result = sp.getBoolean(key, false);
-		return result;
+		return sp.getBoolean(key, false);
 	}
 
 	/**
