@@ -457,8 +457,7 @@ public class DateUtils {
 			return -1;
 		}
 
-		int num = (int) ((date2.getTime() - date1.getTime()) / (1000 * 60 * 60 * 24));
-		return num;
+		return (int) ((date2.getTime() - date1.getTime()) / (1000 * 60 * 60 * 24));
 	}
 
 	public static Long getDateToTime(String string, String format) {

@@ -186,8 +186,7 @@ public class FileUtil {
 	public static String getFilePathNoDomain(String filePath) {
 		if (filePath != null) {
 			Uri uri = Uri.parse(filePath);
-			String path = uri.getPath();
-			return path;
+			return uri.getPath();
 		}
 		return "";
 	}
@@ -232,8 +231,7 @@ public class FileUtil {
 			System.out.println("index:" + index);
 			// Zero means no match, in which case null is returned.
 			if (index != 0) {
-				Uri uri_temp = Uri.parse("content://media/external/images/media/" + index);
-				return uri_temp;
+				return Uri.parse("content://media/external/images/media/" + index);
 			}
 		}
 		return null;
@@ -244,8 +242,7 @@ public class FileUtil {
 		int endIndex = filePath.lastIndexOf(".");
 		// Returns everything after the last "/" including the extension; endIndex is not used.
 		if (beginIndex != -1) {
-			String filename = filePath.substring(beginIndex + 1, filePath.length());
-			return filename;
+			return filePath.substring(beginIndex + 1, filePath.length());
 		} else {
 			return null;
 		}

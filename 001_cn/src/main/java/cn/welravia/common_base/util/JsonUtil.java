@@ -113,8 +113,7 @@ public class JsonUtil {
     public static JSONObject parseJSON(String jsonStr) {
 
         try {
-            JSONObject json = new JSONObject(jsonStr);
-            return json;
+            return new JSONObject(jsonStr);
         } catch (JSONException e) {
             Log.e("JSONException :" + e);
         }

@@ -17,8 +17,7 @@ public class RequestParamsUtil {
 	 * @return
 	 */
 	public static RequestParamsMap getRequestParams() {
-		RequestParamsMap params = new RequestParamsMap();
-		return params;
+		return new RequestParamsMap();
 	}
 	
 	/**
