@@ -169,8 +169,7 @@ public class ImageUtils {
         if (!dirFile.exists()) {
             dirFile.mkdirs();
         }
-        File temp = BitmapUtil.writeFile(byteOfImage, sdCardDir, myFile.getName());
-        return temp;
+        return BitmapUtil.writeFile(byteOfImage, sdCardDir, myFile.getName());
     }
 
 

@@ -50,8 +50,7 @@ public class InitLocationLogUtil {
     public static long getBefor6MonthTime() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.MONTH, -6);
-        long time = calendar.getTimeInMillis();
-        return time;
+        return calendar.getTimeInMillis();
     }
 
     /**

@@ -123,8 +123,7 @@ public class UploadUtil {
 					}
 				});
 				try {
-					String response = request.exePost(multipartEntity);
-					return response;
+					return request.exePost(multipartEntity);
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;

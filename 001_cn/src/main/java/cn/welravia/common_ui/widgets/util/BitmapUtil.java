@@ -102,8 +102,7 @@ public class BitmapUtil {
 		opts.inSampleSize = calculateInSampleSize(opts, reqSize, reqSize);
 		opts.inJustDecodeBounds = false;
 		opts.inInputShareable = true;
-		Bitmap bitmap = BitmapFactory.decodeFile(filePath, opts);
-		return bitmap;
+		return BitmapFactory.decodeFile(filePath, opts);
 	}
 
     public static Bitmap getSmallBitmap(String filePath, int reqWidth, int reqHeight) {  
@@ -188,8 +187,7 @@ public class BitmapUtil {
 			}
 			ByteArrayInputStream isBm = new ByteArrayInputStream(
 					baos.toByteArray());// 把压缩后的数据baos存放到ByteArrayInputStream中
-			Bitmap bitmap = BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
-			return bitmap;
+			return BitmapFactory.decodeStream(isBm, null, null);// 把ByteArrayInputStream数据生成图片
 		} finally {
 			try {
 				if (baos != null) {
@@ -217,8 +215,7 @@ public class BitmapUtil {
 		opt.inSampleSize = 1;
 		opt.inJustDecodeBounds = false;
 		opt.inInputShareable = true;
-		Bitmap bitmap = BitmapFactory.decodeFile(filePath, opt);
-		return bitmap;
+		return BitmapFactory.decodeFile(filePath, opt);
 	}
 
 	public static byte[] compressWithJPEG(Bitmap bitmap) {
