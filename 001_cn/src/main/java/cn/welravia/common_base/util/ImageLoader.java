@@ -226,14 +226,11 @@ public class ImageLoader {
     public File getFileByUrl(String url) {
         // Returns the file a URL would be cached under whether or not it exists, and without
         // checking that external storage is mounted.
-        File rootPathFile = null;
         MD5 fileMD5 = new MD5();
         String fileName = fileMD5.getMD5ofStr(url);
-        String cachDir = "";
-        cachDir = Environment.getExternalStorageDirectory()
+        String cachDir = Environment.getExternalStorageDirectory()
                 + SDCARD_PICTURE_CACHE_PATH;
-        rootPathFile = new File(cachDir, fileName);
-        return rootPathFile;
+        return new File(cachDir, fileName);
     }
 
     /**
