@@ -14,8 +14,7 @@ public interface IDockCallback extends IInterface {
     static abstract class Stub extends Binder implements IDockCallback {
         private static final String DESCRIPTOR = "com.dallalix.dock.IDockCallback";
         /**
-         * Codes are numbered by method: state change is 1, data is 2, scan is 3. The Proxy and
-         * onTransact hard-code the same numbers, so renumbering here alone breaks dispatch.
+         * Codes are numbered by method: state change is 1, data is 2, scan is 3.
          */
         static final int TRANSACTION_onDataReceived = 2;
         static final int TRANSACTION_onDockStateChange = 1;
@@ -45,7 +44,7 @@ public interface IDockCallback extends IInterface {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeInt(state);
                     // Flag 0 makes this a blocking two-way call that waits for the reply.
-                    this.mRemote.transact(1, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_onDockStateChange, _data, _reply, 0);
                     // Rethrows any exception the remote side wrote into the reply.
                     _reply.readException();
                 } finally {
@@ -65,7 +64,7 @@ public interface IDockCallback extends IInterface {
                     // A null buf is written and read back as null.
                     _data.writeByteArray(buf);
                     _data.writeInt(status);
-                    this.mRemote.transact(2, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_onDataReceived, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -80,7 +79,7 @@ public interface IDockCallback extends IInterface {
                     _data.writeInterfaceToken(Stub.DESCRIPTOR);
                     _data.writeByteArray(buf);
                     _data.writeInt(status);
-                    this.mRemote.transact(3, _data, _reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_onScanResult, _data, _reply, 0);
                     _reply.readException();
                 } finally {
                     _reply.recycle();
@@ -112,24 +111,24 @@ public interface IDockCallback extends IInterface {
 
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             switch (code) {
-                case 1:
+                case TRANSACTION_onDockStateChange:
                     data.enforceInterface(DESCRIPTOR);
                     onDockStateChange(data.readInt());
                     reply.writeNoException();
                     return true;
-                case 2:
+                case TRANSACTION_onDataReceived:
                     data.enforceInterface(DESCRIPTOR);
                     onDataReceived(data.createByteArray(), data.readInt());
                     reply.writeNoException();
                     return true;
-                case 3:
+                case TRANSACTION_onScanResult:
                     data.enforceInterface(DESCRIPTOR);
                     onScanResult(data.createByteArray(), data.readInt());
                     reply.writeNoException();
                     return true;
                 // This is IBinder.INTERFACE_TRANSACTION. It answers descriptor queries without
                 // calling enforceInterface.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
