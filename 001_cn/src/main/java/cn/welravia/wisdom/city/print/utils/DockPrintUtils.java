@@ -242,11 +242,11 @@ public class DockPrintUtils {
      */
     public static String parseDockState(int dockState) {
         switch (dockState) {
-            case 1:
+            case DockPrintManager.STATE_CONNECTED:
                 return "背夹状态：已插入";
-            case 0:
+            case DockPrintManager.STATE_DISCONNECTED:
                 return "背夹状态：未插入";
-            case -1:
+            case DockPrintManager.STATE_UNKNOWN:
                 return "背夹状态：未知";
         }
         return null;
@@ -257,15 +257,15 @@ public class DockPrintUtils {
      */
     public static String parsePrintStates(byte b) {
         switch (b) {
-            case 0x00:
+            case DockPrintManager.PRINT_STATE_NORMAL:
                 return "正常";
-            case 0x01:
+            case DockPrintManager.PRINT_STATE_PRINTING:
                 return "打印中";
-            case 0x02:
+            case DockPrintManager.PRINT_STATE_NO_PAPER:
                 return "缺纸";
-            case 0x03:
+            case DockPrintManager.PRINT_STATE_OPEN_COVER:
                 return "开盖";
-            case 0x05:
+            case DockPrintManager.PRINT_STATE_ERROR:
                 return "出错";
         }
         return "未知";
