@@ -39,6 +39,7 @@ import cn.welravia.jsbridge.R;
 import cn.welravia.jsbridge.http.BaseWapHttpTaskCallBack;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -440,7 +441,7 @@ public class FileUploadActivity extends BaseActivity {
 
 			}
 			break;
-		case 188:
+		case PictureConfig.CHOOSE_REQUEST:
 			if (resultCode == Activity.RESULT_OK) {
 				List<String> list = new ArrayList<String>();
 
@@ -507,7 +508,7 @@ public class FileUploadActivity extends BaseActivity {
 				.openGallery(PictureMimeType.ofImage())
 				.maxSelectNum(count)
 				.selectionMode(2).isCamera(true)
-				.forResult(188);
+				.forResult(PictureConfig.CHOOSE_REQUEST);
 	}
 
 	/**

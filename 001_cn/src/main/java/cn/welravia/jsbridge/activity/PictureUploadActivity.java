@@ -40,6 +40,7 @@ import com.android.volley.manager.RequestManager;
 import com.baidu.location.BDLocation;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -387,7 +388,7 @@ public class PictureUploadActivity extends BaseActivity {
                         if (Constant.IS_APP == Constant.APP.JinJiang) {
                             selectModel.setOutputCameraPath("/"+Environment.DIRECTORY_PICTURES);
                         }
-                        selectModel.forResult(188);
+                        selectModel.forResult(PictureConfig.CHOOSE_REQUEST);
 
 
                     }
@@ -529,7 +530,7 @@ public class PictureUploadActivity extends BaseActivity {
                         .getStringArrayListExtra("select_result");
                 setPictureData(dataList);
             }
-        } else if (requestCode == 188) {
+        } else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (resultCode == RESULT_OK) {
                 // 图片、视频、音频选择结果回调
                 List<LocalMedia> selectList = PictureSelector

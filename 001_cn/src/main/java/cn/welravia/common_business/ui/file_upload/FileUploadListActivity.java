@@ -223,7 +223,7 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
                                     .maxSelectNum(finalCanUpload)
                                     .selectionMode(PictureConfig.MULTIPLE)
                                     .isCamera(true)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         }
                     });
 				} else {
@@ -549,7 +549,7 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 		if (resultCode != RESULT_OK)
 			return;
 		switch (requestCode) {
-		case 188:
+		case PictureConfig.CHOOSE_REQUEST:
 		    List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             List<String> tmpList = new ArrayList<>();
             for (LocalMedia localMedia : selectList) {

@@ -40,6 +40,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -257,7 +258,7 @@ public class NewPortraitUploadActivity extends BaseBusinessActivity {
                                         .maxSelectNum(1)
                                         .selectionMode(1)
                                         .isCamera(true)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         });
                     } else if (id == R.id.tv_camera) {
@@ -269,7 +270,7 @@ public class NewPortraitUploadActivity extends BaseBusinessActivity {
                                 // path.
                                 PictureSelector.create(NewPortraitUploadActivity.this)
                                         .openCamera(PictureMimeType.ofImage())
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             }
                         });
                     } else if (id == R.id.tv_cancel) {
@@ -307,7 +308,7 @@ public class NewPortraitUploadActivity extends BaseBusinessActivity {
             return;
         }
 
-        if (188 == requestCode) {// 相册
+        if (PictureConfig.CHOOSE_REQUEST == requestCode) {// 相册
             displayPortrait(data);
         }
     }

@@ -43,6 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -134,7 +135,7 @@ public class PortraitUploadActivity extends BaseBusinessActivity {
                                 .maxSelectNum(1)
                                 .selectionMode(1)
                                 .isCamera(true)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
             }
@@ -319,7 +320,7 @@ public class PortraitUploadActivity extends BaseBusinessActivity {
                     .apply(options)
                     .into(ivImage);
             isUpload = false;
-        } else if (188 == requestCode) {// 相册
+        } else if (PictureConfig.CHOOSE_REQUEST == requestCode) {// 相册
             displayPortrait(data);
         }
 
