@@ -458,7 +458,7 @@ public class FileUploadActivity extends BaseActivity {
 			break;
 		case IMAGE_CAPTURE_REQUESTCODE:
 
-			if (resultCode == -1 && photoPath != null) {
+			if (resultCode == Activity.RESULT_OK && photoPath != null) {
 
 				ImageEntity entity = new ImageEntity();
 				entity.setFilePath(photoPath);

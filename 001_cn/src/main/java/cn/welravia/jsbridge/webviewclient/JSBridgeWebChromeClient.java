@@ -131,7 +131,7 @@ public class JSBridgeWebChromeClient extends WebChromeClient {
                     @Override
                     public void onResult(int resultCode, Intent intent) {
                         Uri result = null;
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
                                 File imageFile = new File(mCurrentPhotoPath);
                                 Uri localUri = Uri.fromFile(imageFile);
@@ -169,7 +169,7 @@ public class JSBridgeWebChromeClient extends WebChromeClient {
                     @Override
                     public void onResult(int resultCode, Intent intent) {
                         Uri result = null;
-                        if (resultCode == -1) {
+                        if (resultCode == Activity.RESULT_OK) {
                             result = intent != null ? intent.getData() : null;
                             if (uploadMessageAboveL != null) {
                                 uploadMessageAboveL.onReceiveValue(new Uri[]{result});

@@ -1837,7 +1837,7 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
 			} else if (resultCode == RESULT_CANCELED) {
 				exit();
 			}
-		} else if (requestCode == 12 || (resultCode == -1 && requestCode == 11)) {
+		} else if (requestCode == 12 || (resultCode == RESULT_OK && requestCode == 11)) {
 		} else if (15 == requestCode) {
 			Message msg1 = AppMessage.GetMessage(mHandler, 1005);
 			msg1.obj = data;
