@@ -7469,7 +7469,7 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
 				Bundle bundle = msg.getData();
 				switch (msg.what) {
 					case 2012: {
-						sp = m_ActiveMeeting7Activity.getSharedPreferences("loginInfo", 0);
+						sp = m_ActiveMeeting7Activity.getSharedPreferences("loginInfo", MODE_PRIVATE);
 						SharedPreferences.Editor loginEditor = sp.edit();
 						if (strRoomID != null && !"".equals(strRoomID)) {
 							loginEditor.putString("join_et_roomId1", "" + strRoomID);

@@ -418,7 +418,7 @@ public class SettingDialog extends Dialog implements View.OnClickListener {
 		// encodeCodeType is written only when H.265 encoding is possible: 10 when m_h265 is 1,
 		// otherwise 3.
 		if (ActiveMeeting7Activity.m_isCanEncodeH265) {
-			sp = m_context.getSharedPreferences("loginInfo", 0);
+			sp = m_context.getSharedPreferences("loginInfo", Context.MODE_PRIVATE);
 			SharedPreferences.Editor editor = sp.edit();
 			if (m_h265 == 1) {
 				m_setisUseEncodeH265 = true;
