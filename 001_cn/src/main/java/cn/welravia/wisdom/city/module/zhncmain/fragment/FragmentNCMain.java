@@ -463,10 +463,10 @@ public class FragmentNCMain extends BaseFragment implements TitleTopScrollView.O
         bo.sendRequest1(ZHNCMainActivity.getUrlTitle() + ServiceUrlConfig.URL_ZHNC_EVENT_LIST, params,
                 new RequestManager.RequestListener() {
                     @Override
-                    public void onError(String arg0, String arg1, int arg2) {
+                    public void onError(String errorMsg, String url, int actionId) {
                         mPullDownScrollView.finishRefresh("上次刷新时间："
                                 + DateUtils.formatDate(Calendar.getInstance(), "HH:mm"));
-                        AlertDialogUtils.showAlertDialog(getActivity(), arg0);
+                        AlertDialogUtils.showAlertDialog(getActivity(), errorMsg);
                         nc_tv_hint.setText("暂无数据");
                         nc_tv_hint.setVisibility(View.VISIBLE);
                     }
@@ -476,13 +476,13 @@ public class FragmentNCMain extends BaseFragment implements TitleTopScrollView.O
                     }
 
                     @Override
-                    public void onSuccess(String arg0, Map<String, String> arg1, String arg2, int arg3) {
+                    public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
                         mPullDownScrollView.finishRefresh("上次刷新时间："
                                 + DateUtils.formatDate(Calendar.getInstance(), "HH:mm"));
                         try {
                             isRefresh = false;
                             nc_tv_hint.setVisibility(View.VISIBLE);
-                            JSONObject jo = new JSONObject(arg0);
+                            JSONObject jo = new JSONObject(response);
                             domain = jo.optString("domain");
                             JSONArray ja = jo.optJSONArray("rows");
                             addViewTo(ja);
@@ -512,8 +512,8 @@ public class FragmentNCMain extends BaseFragment implements TitleTopScrollView.O
             bo.sendRequest1(ZHNCMainActivity.getUrlTitle() + ServiceUrlConfig.URL_ZHNC_MAIN_USER, params1,
                     new RequestManager.RequestListener() {
                         @Override
-                        public void onError(String arg0, String arg1, int arg2) {
-                            AlertDialogUtils.showAlertDialog(getActivity(), arg0);
+                        public void onError(String errorMsg, String url, int actionId) {
+                            AlertDialogUtils.showAlertDialog(getActivity(), errorMsg);
                         }
 
                         @Override
@@ -521,9 +521,9 @@ public class FragmentNCMain extends BaseFragment implements TitleTopScrollView.O
                         }
 
                         @Override
-                        public void onSuccess(String arg0, Map<String, String> arg1, String arg2, int arg3) {
+                        public void onSuccess(String response, Map<String, String> headers, String url, int actionId) {
                             try {
-                                JSONObject jo = new JSONObject(arg0);
+                                JSONObject jo = new JSONObject(response);
                                 String userStr = jo.optString("user");
                                 String domain = jo.optString("domain");
                                 if (TextUtils.isEmpty(userStr)) {
