@@ -290,9 +290,9 @@ public class CenterAllActivity extends BaseActivity {
         }
         baseVolleyBo.sendRequests(url, paramsMap, new RequestManager.RequestListener() {
             @Override
-            public void onSuccess(String s, Map<String, String> map, String s1, int i) {
+            public void onSuccess(String response, Map<String, String> headers, String requestUrl, int actionId) {
                 try {
-                JSONObject jsonObject = new JSONObject(s);
+                JSONObject jsonObject = new JSONObject(response);
                 String code = jsonObject.optString("code");
                 String errMsg = jsonObject.optString("errMsg");
                 // Code "100" is the only code treated as success. Any other code shows the
@@ -343,7 +343,7 @@ public class CenterAllActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String s, String s1, int i) {
+            public void onError(String errorMsg, String requestUrl, int actionId) {
 
             }
 
