@@ -133,7 +133,7 @@ public class ReadIdCardActivity{
         baseVolleyBo.sendRequestForDefault(url, params, new RequestManager.RequestListener() {
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String requestUrl, int actionId) {
                 if (file != null) {
                     file.delete();
                 }

@@ -151,7 +151,7 @@ public class ReadIdCardBridge implements BridgeHandler {
         baseVolleyBo.sendRequestForDefault(url, params, new RequestManager.RequestListener() {
 
             @Override
-            public void onError(String arg0, String arg1, int arg2) {
+            public void onError(String errorMsg, String requestUrl, int actionId) {
                 if (file != null) {
                     file.delete();
                 }
