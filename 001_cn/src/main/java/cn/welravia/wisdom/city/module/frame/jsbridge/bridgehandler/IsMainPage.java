@@ -47,14 +47,14 @@ public class IsMainPage implements IBridgeHanlder {
                         String logDate = AppContextUtil.getValue(activity, key);
                         if (TextUtils.isEmpty(logDate) || !nowDate.equals(logDate)) {
                             AppContextUtil.setValue(activity, key, nowDate);
-                            JSONObject obj2 = new JSONObject();
-                            obj2.put("showWorkRemind", true);
-                            function.onCallBack(obj2.toString());
+                            JSONObject answer = new JSONObject();
+                            answer.put("showWorkRemind", true);
+                            function.onCallBack(answer.toString());
                         } else {
                             AppContextUtil.setValue(activity, key, nowDate);
-                            JSONObject obj2 = new JSONObject();
-                            obj2.put("showWorkRemind", false);
-                            function.onCallBack(obj2.toString());
+                            JSONObject answer = new JSONObject();
+                            answer.put("showWorkRemind", false);
+                            function.onCallBack(answer.toString());
                         }
                     }
                 } catch (JSONException e) {
