@@ -271,8 +271,8 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 		noUploadSize = 0;
 		uploadSize = 0;
 		while(t.hasNext()){
-			UploadImage tmp = t.next();
-        	if(tmp.getUploadedUrl() == null) {
+			UploadImage image = t.next();
+        	if(image.getUploadedUrl() == null) {
         		noUploadSize ++;
         	} else {
         		uploadSize++;
@@ -560,18 +560,18 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 			if(tmpList != null) {
 				Iterator<String> t = tmpList.iterator();
 				while(t.hasNext()){
-					UploadImage tmp = new UploadImage();
-	            	tmp.filePath = t.next();
-	            	upImageList.add(tmp);
+					UploadImage image = new UploadImage();
+	            	image.filePath = t.next();
+	            	upImageList.add(image);
 	            	adapter.notifyDataSetChanged();
 	            }
 			}
 			break;
 		case IMAGE_CAPTURE_REQUESTCODE:
-			UploadImage tmp = new UploadImage();
+			UploadImage image = new UploadImage();
         	// photoPath is whatever startCamera stored last.
-        	tmp.filePath = photoPath;
-        	upImageList.add(tmp);
+        	image.filePath = photoPath;
+        	upImageList.add(image);
         	adapter.notifyDataSetChanged();
         	
 			break;
@@ -599,8 +599,8 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 		int i = 0;
 		Iterator<UploadImage> t = upImageList.iterator();
 		while (t.hasNext()) {
-			UploadImage tmp = t.next();
-			if (tmp.uploadedUrl == null) {
+			UploadImage image = t.next();
+			if (image.uploadedUrl == null) {
 				i++;
 			}
 		}
@@ -623,9 +623,9 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 							List<UploadImage> list = new ArrayList<UploadImage>();
 							Iterator<UploadImage> t = upImageList.iterator();
 							while (t.hasNext()) {
-								UploadImage tmp = t.next();
-								if (tmp.uploadedUrl != null) {
-									list.add(tmp);
+								UploadImage image = t.next();
+								if (image.uploadedUrl != null) {
+									list.add(image);
 								}
 							}
 							imageResultMap.put("upImage", list);
@@ -670,15 +670,15 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 							// back than files were sent, the leftover images stay pending.
 							Iterator<UploadImage> t1 = upImageList.iterator();
 							while (t1.hasNext()) {
-								UploadImage tmp = t1.next();
-								if (tmp.uploadedUrl == null) {
+								UploadImage image = t1.next();
+								if (image.uploadedUrl == null) {
 									if (t2.hasNext()) {
 										Map<String, Object> map = (Map<String, Object>) t2.next();
-										tmp.uploadedUrl = map.get("url").toString();
-										tmp.id = map.get("id").toString();
+										image.uploadedUrl = map.get("url").toString();
+										image.id = map.get("id").toString();
 										// 增加fileid方便删除
-										tmp.fileId = eventSeq;
-										tmp.domain = domain;
+										image.fileId = eventSeq;
+										image.domain = domain;
 									}
 								}
 							}
@@ -694,16 +694,16 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 							Iterator<?> t2 = i.iterator();
 							Iterator<UploadImage> t1 = upImageList.iterator();
 							while (t1.hasNext()) {
-								UploadImage tmp = t1.next();
-								if (tmp.uploadedUrl == null) {
+								UploadImage image = t1.next();
+								if (image.uploadedUrl == null) {
 									if (t2.hasNext()) {
-										tmp.uploadedUrl = t2.next().toString();
+										image.uploadedUrl = t2.next().toString();
 										// In this reply form the path itself also serves as id,
 										// and fileId is fixed at "0".
-										tmp.id = tmp.uploadedUrl;
+										image.id = image.uploadedUrl;
 										// 增加fileid方便删除
-										tmp.fileId = "0";
-										tmp.domain = domain;
+										image.fileId = "0";
+										image.domain = domain;
 									}
 								}
 							}
@@ -742,12 +742,12 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 		}
 		Iterator<UploadImage> t1 = upImageList.iterator();
 		while (t1.hasNext()) {
-			UploadImage tmp = t1.next();
-			if (tmp.uploadedUrl != null) {
+			UploadImage image = t1.next();
+			if (image.uploadedUrl != null) {
 				continue;
 			}
 			
-			File file = new File(tmp.filePath);
+			File file = new File(image.filePath);
 
 			// 加水印并重新命名
 			String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -755,7 +755,7 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 			String watermark = getResources().getString(R.string.app_name)
 					+ " " + date;
 
-			Bitmap bmpTemp = BitmapUtil.decodeFileInSampleSize(tmp.filePath,
+			Bitmap bmpTemp = BitmapUtil.decodeFileInSampleSize(image.filePath,
 					1000);
 			byte[] waterFile;
 			if (address == null || "".equals(address)) {
@@ -769,7 +769,7 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 			String dirPath = Environment.getExternalStorageDirectory().getPath()
 					+ "/" + tempPicDir;
 			file = BitmapUtil.writeFile(waterFile, dirPath, file.getName());
-			tmp.filePath = dirPath + "/" + file.getName();
+			image.filePath = dirPath + "/" + file.getName();
 
 			fileList.add(file);
 			System.gc();
