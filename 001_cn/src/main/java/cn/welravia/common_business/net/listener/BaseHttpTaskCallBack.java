@@ -63,11 +63,11 @@ public abstract class BaseHttpTaskCallBack implements HttpTaskCallBack {
                             "登录超时,请退出重新登录", new AlertDialogUtils.AlertDialogListener() {
 
                                 @Override
-                                public void onClick(DialogInterface arg0, int arg1) {
+                                public void onClick(DialogInterface dialog, int which) {
                                     // The listed grid packages only close the dialog and stay on
                                     // the current screen; every unlisted package goes to
                                     // /first/FirstActivity.
-                                    arg0.dismiss();
+                                    dialog.dismiss();
                                     // 这些应用不跳转登录页
                                     if ("cn.welravia.community.grid.gs".equals(mContext.getPackageName()) ||
                                             "cn.welravia.community.grid.lx".equals(mContext.getPackageName()) ||

@@ -189,8 +189,8 @@ public abstract class BaseRequestListener implements RequestManager.RequestListe
 			AlertDialogUtil_New.showAlertDialog(mContext, "提示",
 					"登录超时,请退出重新登录", new AlertDialogUtil_New.AlertDialogListener() {
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
-							arg0.dismiss();
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							ARouter.getInstance().build("/first/FirstActivity").navigation();
 						}
 					});
@@ -200,8 +200,8 @@ public abstract class BaseRequestListener implements RequestManager.RequestListe
 					new AlertDialogUtil.AlertDialogListener() {
 
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
-							arg0.dismiss();
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 							ARouter.getInstance().build("/first/FirstActivity").navigation();
 						}
 

@@ -236,8 +236,8 @@ public class ZHNCMainActivity extends BaseFragmentActivity implements CompoundBu
             if (!BackHandlerHelper.handleBackPress(this)) {
                 AlertDialogUtils.showAlertDialog(mContext, "提示", "您确定要退出吗？", "确定", "取消", new AlertDialogUtils.AlertDialogListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
-                        arg0.dismiss();
+                    public void onClick(DialogInterface dialog, int which) {
+                        dialog.dismiss();
                         onPause();
                         // 应用统计日志入口
                         FFcsStat.uploadUserTime(ZHNCMainActivity.this);
