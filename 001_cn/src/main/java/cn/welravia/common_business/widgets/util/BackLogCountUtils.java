@@ -80,7 +80,7 @@ public class BackLogCountUtils {
             String url = ASheqUrl.URL_GETTODONUMBYORG;
             commonBo.sendRequest(url, paramsMap, new RequestManager.RequestListener() {
                 @Override
-                public void onSuccess(String response, Map<String, String> headers, String url, final int i2) {
+                public void onSuccess(String response, Map<String, String> headers, String url, final int actionId) {
                     XLogUtils.print("XVolleyInterceptorLog", "onSuccess:" + response);
                     BackLogCount backLogCount = GsonUtils.fromJson(response, BackLogCount.class);
 
@@ -122,7 +122,7 @@ public class BackLogCountUtils {
                 }
 
                 @Override
-                public void onError(String error, String url, int i2) {
+                public void onError(String error, String url, int actionId) {
                     XLogUtils.print("XVolleyInterceptorLog", "onError:" + error);
                     // On network error the item is marked "未知" and the chain continues, unlike a
                     // bad status. The callback is used without a null check.
