@@ -208,13 +208,13 @@ public class PermissionUtil {
             }
             // Strips the list brackets and swaps commas for the Chinese enumeration mark. For
             // example, [相机, 麦克风] becomes 相机、 麦克风, keeping the space that toString adds.
-            String s = listEnableName.toString().replace("[", "");
-            String s1 = s.replace("]", "");
-            String s2 = s1.replace(",", "、");
+            String names = listEnableName.toString().replace("[", "");
+            String unbracketed = names.replace("]", "");
+            String nameList = unbracketed.replace(",", "、");
             // Permissions without a name mapping are left out of the message. If none match, the
             // message has an empty name list.
             callBack.onPermissionReject(activity.getString(R.string.app_name) + "需要获取"
-                    + s2 + "权限，请前往开启");
+                    + nameList + "权限，请前往开启");
         } else {
             // Reached when every result was granted, and also when results were denied on a device
             // below API 23, because those are not collected at all.
