@@ -390,7 +390,7 @@ public class UserList {
 		HashMap<Integer, UserInfo> hashMap = new HashMap<Integer, UserList.UserInfo>();
 
 		byte[] temp = new byte[4];
-		byte[] temp1 = new byte[128];
+		byte[] nickBytes = new byte[128];
 		int num;
 		int offset = 0;
 		int limit = Math.min(dataLength, buffer.length);
@@ -438,18 +438,18 @@ public class UserList {
 			int nickLen = UDPServer.toIntegerLE(temp);
 			// The nickname must fit both the 128-byte scratch buffer and the remaining data. A
 			// negative or oversized length ends parsing, and the partial record is not added.
-			if (nickLen < 0 || nickLen > temp1.length
+			if (nickLen < 0 || nickLen > nickBytes.length
 					|| nickLen > limit - offset) {
 				break;
 			}
 
-			System.arraycopy(buffer, offset, temp1, 0, nickLen);
+			System.arraycopy(buffer, offset, nickBytes, 0, nickLen);
 			offset += nickLen;
 
 			if (nickLen > 0) {
 				try {
 					ui.nickName = ActiveMeeting7Activity.localHelper
-							.getStringFromeServerString(temp1, 0, nickLen);
+							.getStringFromeServerString(nickBytes, 0, nickLen);
 				} catch (Exception e) {
 
 					e.printStackTrace();
@@ -525,14 +525,14 @@ public class UserList {
 			if (nLength < 0 || nLength > limit - offset) {
 				return null;
 			}
-			byte[] temp2 = new byte[nLength];
-			System.arraycopy(datas, offset, temp2, 0, nLength);
+			byte[] nickBytes = new byte[nLength];
+			System.arraycopy(datas, offset, nickBytes, 0, nLength);
 
 			offset += nLength;
 			if (nLength > 0) {
 				try {
 					ui.nickName = ActiveMeeting7Activity.localHelper
-							.getStringFromeServerString(temp2, 0, nLength);
+							.getStringFromeServerString(nickBytes, 0, nLength);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
