@@ -4064,9 +4064,9 @@ public class ActiveMeeting7Activity extends Activity implements View.OnTouchList
 		mLayoutState=1;
 		SetSurfaceIndex() ;		
 	}
-	public void onAllMenuClick(View paramView)
+	public void onAllMenuClick(View view)
 	{
-		int i = paramView.getId();
+		int i = view.getId();
 		
 	if (i == R.id.imm_all_menu_attendees_layout){
 		showToolbar(false);
