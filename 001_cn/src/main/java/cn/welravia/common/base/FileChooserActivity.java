@@ -144,7 +144,7 @@ public abstract class FileChooserActivity extends BaseActivity {
 		listViewExplorer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> listview, View view, int position, long arg3) {
+			public void onItemClick(AdapterView<?> listview, View view, int position, long id) {
 
 				onListItemClick(((MyAdapter) listview.getAdapter()).getDataSource(), position);
 
