@@ -132,7 +132,7 @@ public class JsonUtil {
 
                     @Override
                     public Object deserialize(JsonElement jelem, Type type,
-                                              JsonDeserializationContext arg2)
+                                              JsonDeserializationContext context)
                             throws JsonParseException {
                         if (jelem.isJsonArray()) {
                             List<Object> list = new ArrayList<Object>();
@@ -186,7 +186,7 @@ public class JsonUtil {
 
                             @Override
                             public LinkedHashMap deserialize(JsonElement elem,
-                                                             Type type, JsonDeserializationContext arg2)
+                                                             Type type, JsonDeserializationContext context)
                                     throws JsonParseException {
                                 LinkedHashMap<String, Object> map = new LinkedHashMap<String, Object>();
                                 if (elem.isJsonArray()) {
