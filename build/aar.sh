@@ -1,10 +1,10 @@
 #!/bin/sh
 # Unpacks the AARs that Maven copied to target/aar, puts their classes into target/classes and
-# makes R for the app (001_cn/src/main/res) and every library that has resources, with aapt.
+# makes R for the app (src/main/res) and every library that has resources, with aapt.
 set -e
 T="$1"
 B="$(cd "$(dirname "$0")/.." && pwd)"
-APP="$B/001_cn/src/main"
+APP="$B/src/main"
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/aar-x"
 RES=""
 PKGS="cn.welravia.jsbridge:cn.welravia.m2.gps:cn.welravia.m8.mpush:cn.welravia.common_business:cn.welravia.common_ui:com.gallelor.android.ActiveMeeting7:cn.welravia.m12.idcard:com.jaldevel.android.ActiveMeeting7"
