@@ -15,7 +15,9 @@ import cn.welravia.m2.gps.service.GpsInfoService;
 import cn.welravia.wisdom.base.tools.AppContextUtil;
 import cn.welravia.wisdom.city.common.dialog.AlertDialogUtils;
 import cn.welravia.wisdom.city.common.dialog.CustomDialog;
+import cn.welravia.wisdom.city.db.DegreeTable;
 import cn.welravia.wisdom.city.utils.location.ComGpsService;
+import cn.welravia.wisdom.city.utils.location.DegreePo;
 import cn.welravia.wisdom.city.utils.location.Gps;
 import cn.welravia.wisdom.city.utils.location.PositionUtil;
 
@@ -174,12 +176,19 @@ public class LocationHandlersTest {
         ServiceController<ComGpsService> service = Robolectric.buildService(ComGpsService.class).create();
         fix(LAT, LON);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        // a point stored while the upload is on its way stays for the next upload
+        DegreeTable table = new DegreeTable(app);
+        table.insert(new DegreePo("119.5", "26.5", "2026-01-01 08:00:00"));
         AppRunner.runUntil(() -> uploaded("locationJson") != null);
         JsonObject sent = uploaded("locationJson");
         JsonObject point = new JsonParser().parse(sent.get("locationJson").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(LAT, Double.parseDouble(point.get("dimension").getAsString()), 1e-4);
         assertEquals("task-9", point.get("ctaskId").getAsString());
+        AppRunner.runUntil(() -> table.query().size() == 1);
+        assertEquals("26.5", table.query().get(0).getDimension());
+        // stopping the service sends what is left
         service.destroy();
+        AppRunner.runUntil(() -> uploaded("locationJson").get("locationJson").getAsString().contains("26.5"));
     }
 
     @Test

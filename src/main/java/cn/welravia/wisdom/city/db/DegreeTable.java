@@ -134,4 +134,16 @@ public class DegreeTable extends BaseTable {
         mdb.endTransaction();
     }
 
+    /**
+     * Deletes the count oldest rows, the ones a query before returned first; rows stored since
+     * stay.
+     */
+    public void delete(int count) {
+        mdb.beginTransaction();
+        mdb.delete(getTableName(), "rowid in (select rowid from " + getTableName() + " order by rowid limit ?)",
+                new String[] { String.valueOf(count) });
+        mdb.setTransactionSuccessful();
+        mdb.endTransaction();
+    }
+
 }

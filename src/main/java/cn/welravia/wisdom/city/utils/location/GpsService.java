@@ -104,8 +104,9 @@ public class GpsService extends Service {
 	}
 
 	/**
-	 * Sends every stored point in one request under "locationJson". The table is emptied whether
-	 * the request succeeds or fails, so points from a failed upload are not resent.
+	 * Sends every stored point in one request under "locationJson". The points sent are deleted
+	 * whether the request succeeds or fails, so points from a failed upload are not resent; points
+	 * stored while the request is pending stay for the next upload.
 	 */
 	private void uploadLocationTrack() {
 		if (null == degreeList) {
@@ -130,6 +131,7 @@ public class GpsService extends Service {
 					"ctaskId"));
 		}
 		params.put("locationJson", JsonUtil.toJson(degreeList));
+		final int sent = degreeList.size();
 
 		System.out.println(JsonUtil.toJson(degreeList));
 
@@ -140,7 +142,7 @@ public class GpsService extends Service {
 
 					@Override
 					protected void onError(String error) {
-						degreeTable.delete(); // 清空gps记录表
+						degreeTable.delete(sent); // 删除已上传的gps记录
 						System.out.println("轨迹上传失败");
 					}
 
@@ -154,7 +156,7 @@ public class GpsService extends Service {
 							LocationUtils.stopLocationTrack(); // 停止gps追踪定位
 							LocationUtils.stopLocationTrackService(GpsService.this); // 停止gps上传服务
 						}
-						degreeTable.delete(); // 清空gps记录表
+						degreeTable.delete(sent); // 删除已上传的gps记录
 						System.out.println("轨迹上传成功");
 					}
 				});
@@ -165,14 +167,14 @@ public class GpsService extends Service {
 	 */
 	@Override
 	public void onDestroy() {
-		// The final upload is sent asynchronously. The delete on the next line can empty the table
-		// before any reply arrives.
-		this.uploadLocationTrack();
-		degreeTable.delete();
-		LocationUtils.stopLocationTrack();
+		// A pending upload is cancelled before the final one, whose request already holds every
+		// stored point when the table is emptied on the next lines.
 		if (null != volleyBo) {
 			volleyBo.cancel();
 		}
+		this.uploadLocationTrack();
+		degreeTable.delete();
+		LocationUtils.stopLocationTrack();
 		handler.removeCallbacks(runnable);
 		super.onDestroy();
 	}
