@@ -14,6 +14,8 @@ import cn.welravia.common_config.v4.ServiceUrlConfig;
 import cn.welravia.wisdom.city.module.center.activity.CenterAllActivity;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 import cn.welravia.xm.stat.MainActivity;
+import cn.welravia.xm.stat.conf.Constant;
+import cn.welravia.xm.stat.utils.FFcsStat;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -81,6 +83,21 @@ public class StatsTest {
         JsonObject page = awaitStat("addTime", uploads).getAsJsonArray("itemList").get(0).getAsJsonObject();
         assertEquals(StartActivity.class.getName(), page.get("className").getAsString());
         assertTrue(page.get("endTime").getAsLong() >= page.get("startTime").getAsLong());
+    }
+
+    @Test
+    public void pageTimesStayUntilTheyCanBeSent() throws Exception {
+        server = AppRunner.startServer();
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class).setup();
+        start.pause().stop();
+        String statUrl = Constant.SERVER_APP_STAT_URL;
+        Constant.SERVER_APP_STAT_URL = "";
+        FFcsStat.uploadUserTime(start.get());
+        Constant.SERVER_APP_STAT_URL = statUrl;
+        int uploads = stats("addTime").size();
+        FFcsStat.uploadUserTime(start.get());
+        JsonObject page = awaitStat("addTime", uploads).getAsJsonArray("itemList").get(0).getAsJsonObject();
+        assertEquals(StartActivity.class.getName(), page.get("className").getAsString());
     }
 
     @Test

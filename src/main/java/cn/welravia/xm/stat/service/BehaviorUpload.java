@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 
 import cn.welravia.xm.stat.conf.Constant;
+import cn.welravia.xm.stat.http.FFcsHttpTask;
+import cn.welravia.xm.stat.http.FFcsRequest;
 import cn.welravia.xm.stat.utils.AppUtils;
-import cn.welravia.xm.stat.utils.FFcsStat;
 import cn.welravia.xm.stat.utils.JsonUtil;
 
 import java.util.List;
@@ -63,8 +64,8 @@ public class BehaviorUpload {
                     item.put("className", po.getActivityName());
                     item.put("startTime", po.getStartTime());
                     item.put("endTime", po.getEndTime());
-                    // Ends as the last row's id; rows up to it are deleted after the upload is
-                    // started.
+                    // Ends as the last row's id; rows up to it are deleted once the server has
+                    // answered the upload.
                     maxId = Integer.valueOf(po.getStatId());
                     items.put(item);
                 }
@@ -72,12 +73,21 @@ public class BehaviorUpload {
                 json.put("data", data);
             } catch (Exception e) {
             }
-            // The upload runs asynchronously and its result is not checked, so the rows are
-            // deleted even if sending fails.
-            FFcsStat.uploadData(JsonUtil.toBase64Str(json.toString()),mContext);
+            // The upload runs asynchronously; a failed or unsent one (no stat URL) answers "" and
+            // keeps the rows for the next run.
+            FFcsRequest request = new FFcsRequest(Constant.SERVER_APP_STAT_URL);
+            request.addParam("param", JsonUtil.toBase64Str(json.toString()));
             // If the list is empty this is never reached; maxId keeps its previous value between
             // calls.
-            ffcsStatService.deleteFFcsStat(maxId);
+            final int uploadedId = maxId;
+            new FFcsHttpTask(request) {
+                @Override
+                protected void onPostExecute(String result) {
+                    if (!"".equals(result)) {
+                        ffcsStatService.deleteFFcsStat(uploadedId);
+                    }
+                }
+            }.execute();
         }
     }
 }
