@@ -125,6 +125,15 @@ public class IdentityChecksTest {
     }
 
     @Test
+    public void cancellingTheFaceCheckCameraClosesItsScreen() throws Exception {
+        Intent opened = call("faceDiscern", new JSONObject().put("name", "张三").put("idNo", "350102199001010011").toString());
+        FaceDiscernNoViewActivity screen = Robolectric.buildActivity(FaceDiscernNoViewActivity.class, opened).setup().get();
+        ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(capture.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void newFaceDiscernChecksTheNameAndNumberEnteredOnItsScreen() throws Exception {
         assertEquals(0, newFaceDiscern("李四", "350102199001010022").getInt("status"));
         JSONObject fail = newFaceDiscern("李四", "350102199001010011");

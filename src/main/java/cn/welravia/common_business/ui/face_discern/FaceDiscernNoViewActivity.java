@@ -88,6 +88,7 @@ public class FaceDiscernNoViewActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
+            finish();
             return;
         }
         switch (requestCode) {
