@@ -2,8 +2,10 @@ package cn.welravia.wisdom.city;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.AlarmManager;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,6 +15,8 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.service.PushService;
 import cn.welravia.common_business.widgets.util.AppContextUtil;
 import cn.welravia.common_config.aroute.ARouteConfig;
+import cn.welravia.common_config.v6_plus_new.Constant;
+import cn.welravia.m2.gps.online.OnlineService;
 import cn.welravia.m2.gps.online.OnlineUtil;
 import cn.welravia.m8.mpush.android.base.MPush;
 import cn.welravia.m8.mpush.android.base.PushCallback;
@@ -30,6 +34,7 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -258,6 +263,18 @@ public class PushMessagesTest {
             }
         }
         assertEquals("the restart alarm starts the service again", Arrays.asList(MPushService.class.getName()), restarted);
+    }
+
+    @Test
+    public void startingAgainWhileTheOnlineServiceRunsLeavesTheLocationOn() throws Exception {
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, OnlineService.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(running));
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LeoricUtil.startService(activity, activity, app, "u_push", true, false, OnlineUtil.LOCATION_GPS);
+        assertEquals(OnlineService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(Constant.GPS_IS_OPEN);
+        assertTrue(AppContextUtil.getBoolean(app, "spIsLocationMpush"));
     }
 
     @Test

@@ -47,11 +47,11 @@ public class OnlineUtil {
             public void onGranted() {
                 String typeType = OnlineUtil.getGpsTraceType(context);
                 XLogUtils.print("XGPSLog", typeType);
-                Constant.GPS_IS_OPEN = true;
                 //防止服务重复启动
                 if (isServiceRunning(OnlineService.class.getName(), context)) {
                     stopGpsTrace(context);
                 }
+                Constant.GPS_IS_OPEN = true;
                 AppContextUtil.setBoolean(context, "spIsV4", isV4);
                 AppContextUtil.setBoolean(context, "spIsAltitude", altitude);
                 AppContextUtil.setValue(context, "locationType", key);

@@ -42,16 +42,16 @@ public class LeoricUtil {
                 // Everything below runs only after location permission is granted; the settings
                 // are stored before MPush binds.
                 XLogUtils.print("XGPSLog", getGpsTraceType(context));
+                // isServiceRunning already stops a running OnlineService; stopService then also
+                // clears the location flags and unbinds realtime push, before they are set again.
+                if (isServiceRunning(OnlineService.class.getName(), context.getApplicationContext())) {
+                    LeoricUtil.stopService(context.getApplicationContext());
+                }
                 Constant.GPS_IS_OPEN = true;
                 AppContextUtil.setBoolean(context, "spIsV4", isV4);
                 AppContextUtil.setBoolean(context, "spIsAltitude", isAltitude);
                 AppContextUtil.setBoolean(context, "spIsLocationMpush", true);
                 AppContextUtil.setValue(context, "locationType", locationType);
-                // isServiceRunning already stops a running OnlineService; stopService then also
-                // clears the location flags and unbinds realtime push.
-                if (isServiceRunning(OnlineService.class.getName(), context.getApplicationContext())) {
-                    LeoricUtil.stopService(context.getApplicationContext());
-                }
 
                 MPush.I.bind(activity, context, application, userId);
 
