@@ -2,6 +2,8 @@ package cn.welravia.jsbridge.bridgehandler;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.AsyncTask;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -22,6 +24,7 @@ import cn.welravia.common_business.widgets.util.PermissionManagerUtil;
 import cn.welravia.common_config.activitycall.ActivityResultCallback;
 import cn.welravia.common_config.activitycall.StartActivityForResultHelper;
 import cn.welravia.common_ui.widgets.util.AlertDialogUtils;
+import cn.welravia.common_ui.widgets.util.BitmapUtil;
 import cn.welravia.common_ui.widgets.util.TipsToast;
 import cn.welravia.jsbridge.JSBridgeManager;
 import cn.welravia.jsbridge.callback.DispatchCallBack;
@@ -115,10 +118,10 @@ public class VideoRecordUpload implements IBridgeHanlder {
     }
 
 
-    public void uploadVideo(String path, final String serverUrl, final Fragment fragment, final CallBackFunction function, String firstFrameUrl) {
+    public void uploadVideo(String path, final String serverUrl, final Fragment fragment, final CallBackFunction function, final String firstFrameUrl) {
         RequestParamsArray params = RequestParamsUtil
                 .getArrayRequestParamsWithPubParams(fragment.getActivity());
-        File upload = new File(path);
+        final File upload = new File(path);
         if (!upload.exists()) {
             ToastUtils.showShort("文件已被删除!");
             return;
@@ -136,7 +139,13 @@ public class VideoRecordUpload implements IBridgeHanlder {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             String res = jsonObject.toString();
-                            function.onCallBack(res);
+                            // 页面给了首帧地址时，再上传视频首帧预览图
+                            String firstFrame = TextUtils.isEmpty(firstFrameUrl) ? null : saveFirstFrame(upload);
+                            if (firstFrame == null) {
+                                function.onCallBack(res);
+                            } else {
+                                fileUploadFirstFrameExcute(firstFrame, firstFrameUrl, fragment, function, res);
+                            }
                         } catch (Exception e) {
                             if (response.indexOf("重新登录") > 0) {
                                 ToastUtils.showShort("您尚未登录或登录超时,请登录后再试!");
@@ -148,6 +157,23 @@ public class VideoRecordUpload implements IBridgeHanlder {
                         }
                     }
                 });
+    }
+
+    // 视频首帧存为视频旁的 jpg，取不到时为 null
+    private String saveFirstFrame(File video) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(video.getPath());
+            Bitmap frame = retriever.getFrameAtTime(0);
+            retriever.release();
+            String name = video.getName() + ".jpg";
+            if (frame != null && BitmapUtil.bitmap2File(frame, video.getParent(), name)) {
+                return new File(video.getParent(), name).getPath();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
     }
 
     // 上传视频首帧预览图，多个文件路径以 ffcs@; 分隔

@@ -68,6 +68,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -623,6 +624,22 @@ public class MediaHandlersTest {
         returnTo(recorder, preview);
         returnFrom(recorder);
         assertArrayEquals(video, stored(awaitAnswer()));
+    }
+
+    @Test
+    public void videoRecordUploadAlsoSendsTheFirstFrameWhenThePageAsks() throws Exception {
+        byte[] video = "recorded video".getBytes(StandardCharsets.UTF_8);
+        browser.call("videoRecordUpload", "{\"serverUrl\":\"" + upload + "\",\"recordMaxTime\":10,\"firstFrameUrl\":\"" + upload + "\"}");
+        VedioRecordActivity recorder = record(video);
+        VideoUploadActivity preview = open(recorder, VideoUploadActivity.class);
+        ShadowMediaMetadataRetriever.addFrame(DataSource.toDataSource(preview.getIntent().getStringExtra("path")), 0,
+                Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888));
+        preview.findViewById(R.id.btn_sure).performClick();
+        returnTo(recorder, preview);
+        returnFrom(recorder);
+        JSONObject answer = new JSONObject(awaitAnswer());
+        assertArrayEquals(video, stored(answer.getString("video")));
+        assertTrue(storedName(answer.getString("picture")).endsWith(".jpg"));
     }
 
     @Test
