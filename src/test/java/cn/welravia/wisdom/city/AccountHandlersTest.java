@@ -118,6 +118,9 @@ public class AccountHandlersTest {
         JSONObject saved = new JSONObject(browser.answerData());
         assertEquals("zhangsan", saved.getString("userName"));
         assertEquals("Party@2024", saved.getString("password"));
+        BrowserPage other = BrowserPage.open(server.replace("127.0.0.1", "localhost") + "page.html");
+        other.call("getPassword", null);
+        assertEquals("not for another host's page", "", new JSONObject(other.answerData()).getString("password"));
 
         call("setPassword", "not json");
         call("getPassword", null);

@@ -1,6 +1,7 @@
 package cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
@@ -33,9 +34,12 @@ public class GetPassword implements IBridgeHanlder {
                                 jsBridgeManager);
                     }
                     JSONObject obj = new JSONObject();
+                    // 只交给保存密码的页面所在主机的页面，其他页面得到空值
+                    String host = Uri.parse(String.valueOf(active.getUrl())).getHost();
+                    boolean saver = host != null && host.equals(AppContextUtil.getValue(activity, "nc_password_host"));
                     try {
-                        obj.put("userName", AppContextUtil.getValue(activity, "nc_userName"));
-                        obj.put("password", AppContextUtil.getValue(activity, "nc_password"));
+                        obj.put("userName", saver ? AppContextUtil.getValue(activity, "nc_userName") : "");
+                        obj.put("password", saver ? AppContextUtil.getValue(activity, "nc_password") : "");
                         function.onCallBack(obj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();

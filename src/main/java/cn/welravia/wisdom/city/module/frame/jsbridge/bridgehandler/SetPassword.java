@@ -1,6 +1,7 @@
 package cn.welravia.wisdom.city.module.frame.jsbridge.bridgehandler;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,7 +24,7 @@ import org.json.JSONObject;
 public class SetPassword implements IBridgeHanlder {
 
     @Override
-    public void registerHandler(BridgeWebView bridgeWebView, final Fragment fragment, final DispatchCallBack dispatchCallBack, final JSBridgeManager manager) {
+    public void registerHandler(final BridgeWebView bridgeWebView, final Fragment fragment, final DispatchCallBack dispatchCallBack, final JSBridgeManager manager) {
 
         final Activity activity = fragment.getActivity();
 
@@ -51,6 +52,8 @@ public class SetPassword implements IBridgeHanlder {
                         JSONObject j = new JSONObject(pwdJson);
                         AppContextUtil.setValue(activity, "nc_userName", j.optString("userName"));
                         AppContextUtil.setValue(activity, "nc_password", j.optString("password"));
+                        // 记下保存密码的页面所在主机，getPassword 只交给该主机的页面
+                        AppContextUtil.setValue(activity, "nc_password_host", Uri.parse(String.valueOf(bridgeWebView.getUrl())).getHost());
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
