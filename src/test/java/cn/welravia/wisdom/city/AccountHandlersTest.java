@@ -158,7 +158,7 @@ public class AccountHandlersTest {
     }
 
     @Test
-    public void versionCheckOffersTheNewerVersionAndInstallsIt() throws Exception {
+    public void versionCheckOffersTheNewerVersionAndDownloadsIt() throws Exception {
         call("versionCheck", null);
         AppRunner.runUntil(() -> dialog() != null && dialog().getMessage().startsWith("当前最新版本"));
         assertEquals("当前最新版本为：城市服务 1.1，是否执行更新？", dialog().getMessage());
@@ -174,11 +174,10 @@ public class AccountHandlersTest {
         updater.findViewById(R.id.download_Button01).performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRunner.runUntil(() -> shadowOf(updater).peekNextStartedActivity() != null);
-        Intent install = shadowOf(updater).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(updater.getFilesDir(), install.getData().getLastPathSegment());
+        AppRunner.runUntil(() -> "安装失败，安装包校验未通过！".equals(BrowserPage.toastText()));
+        // the stand-in package is not an APK signed as the installed app: the installer is not started
+        assertNull(shadowOf(updater).getNextStartedActivity());
+        File apk = updater.getFilesDir().listFiles((dir, name) -> name.endsWith(".apk"))[0];
         assertEquals(new String(Files.readAllBytes(new File("stubs/server/files/city-1.1.apk").toPath()), StandardCharsets.UTF_8),
                 new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
     }

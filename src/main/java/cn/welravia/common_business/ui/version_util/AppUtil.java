@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -27,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -54,6 +57,10 @@ public class AppUtil {
      */
     public void installApp(Context context, File file, String appName) {
         if (file.exists()) {
+            if (!isSignedAsInstalledPackage(context, file)) {
+                Toast.makeText(context, "安装失败，安装包校验未通过！", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String authority = context.getPackageName() + ".fileprovider";
                 Uri contentUri = FileProvider.getUriForFile(context, authority, file);
@@ -73,6 +80,24 @@ public class AppUtil {
 
         } else {
             Toast.makeText(context, "安装失败，安装包不存在！", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * 安装包须与本应用包名相同、签名一致
+     */
+    private boolean isSignedAsInstalledPackage(Context context, File file) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            PackageInfo archive = pm.getPackageArchiveInfo(file.getPath(), PackageManager.GET_SIGNATURES);
+            if (archive == null || !context.getPackageName().equals(archive.packageName) || archive.signatures == null
+                    || archive.signatures.length == 0) {
+                return false;
+            }
+            PackageInfo installed = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+            return Arrays.equals(archive.signatures, installed.signatures);
+        } catch (Exception e) {
+            return false;
         }
     }
 
