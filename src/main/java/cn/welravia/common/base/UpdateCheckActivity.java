@@ -8,7 +8,9 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -254,7 +256,16 @@ public abstract class UpdateCheckActivity extends BaseActivity implements ICallB
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		File fileAPK = new File(filePath);
 		Log.e("file len:", String.valueOf(fileAPK.length()));
-		intent.setDataAndType(Uri.fromFile(fileAPK), "application/vnd.android.package-archive");
+		// The package is a private file: from Android 7 the installer reads it through the app's
+		// file provider, before that by its path once it is readable.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+			intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", fileAPK),
+					"application/vnd.android.package-archive");
+		} else {
+			fileAPK.setReadable(true, false);
+			intent.setDataAndType(Uri.fromFile(fileAPK), "application/vnd.android.package-archive");
+		}
 		startActivityForResult(intent, 0);
 		Log.e("MyLog", "override method:end install");
 	}

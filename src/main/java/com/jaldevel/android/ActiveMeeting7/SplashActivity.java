@@ -12,10 +12,12 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
 import android.view.ContextThemeWrapper;
 import android.view.View;
@@ -288,10 +290,10 @@ public class SplashActivity extends BaseActivity {
 				String status = Environment.getExternalStorageState();
 				 	if (status.equals(Environment.MEDIA_MOUNTED)) {
 					    String urlPath = updateInfo.getUrl();	
-					    // The file is named after the last path segment of the URL and saved at
-					    // the root of external storage.
+					    // The file is named after the last path segment of the URL and saved in
+					    // the app's own files, where no other app can swap it after the signer check.
 					    String fileName = urlPath.substring(urlPath.lastIndexOf("/") + 1, urlPath.length() );
-						String name = Environment.getExternalStorageDirectory().getPath()+"/"+fileName;  
+						String name = getFilesDir().getPath()+"/"+fileName;  
 						DownLoadTaskApk task = new DownLoadTaskApk(urlPath, name);
 						pd.show();
 						new Thread(task).start();
@@ -358,8 +360,17 @@ public class SplashActivity extends BaseActivity {
 	private void install(File file) {
 	    Intent intent = new Intent();
 	    intent.setAction("android.intent.action.VIEW");
-	    intent.setDataAndType(Uri.fromFile(file),
-	            "application/vnd.android.package-archive");
+	    // From Android 7 the installer reads the private file through the app's file provider,
+	    // before that by its path once it is readable.
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+	        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+	        intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file),
+	                "application/vnd.android.package-archive");
+	    } else {
+	        file.setReadable(true, false);
+	        intent.setDataAndType(Uri.fromFile(file),
+	                "application/vnd.android.package-archive");
+	    }
 	    // The splash closes before the installer is started, so the install screen replaces it.
 	    finish();
 	    startActivity(intent);
