@@ -117,8 +117,7 @@ public class NewUserTable extends BaseTable {
 		values.put(POSITION_NAME, user.getPositionName());
 		values.put(RS_ORG_CODE, user.getRsOrgCode());
 		values.put(RS_ORG_ID, user.getRsOrgId());
-		// The rsOrgName column is written from getOrgName, not from an rs-specific getter.
-		values.put(RS_ORG_NAME, user.getOrgName());
+		values.put(RS_ORG_NAME, user.getRsOrgName());
 		values.put(IS_NEW_EVENT, user.getIsNewEvent());
 
 		mdb.beginTransaction();
