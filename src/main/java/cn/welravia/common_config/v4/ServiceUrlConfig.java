@@ -629,6 +629,11 @@ public class ServiceUrlConfig {
       URL_XJ_PARTY_POLICY ="http://assets.partyportal.example:10000/app-assets/_zhcs/xiongan/page/index_for_jxdj.html";
     }
 
+    if("cn.welravia.wisdom.zhsz.fp".equals(context.getPackageName())){
+      APP_URL = APP_ZHSZ_FP_ZS;
+      APP_SQ_URL = SQ_ZHSZ_FP_ZS;
+    }
+
     // 系统属性 cityservice.server 把所有服务地址指向另一台服务端（开发与测试时为本机的替身服务端），以 / 结尾
     String server = System.getProperty("cityservice.server");
     if (server != null && server.length() > 0) {
@@ -650,10 +655,6 @@ public class ServiceUrlConfig {
       URL_ZHNC_WZCX = WECHAT_WEB + URL_ZHNC_WZCX;
       URL_CCX_GL_MAIN= APP_URL + "wechat-web/app/admin/login/login.mhtml";
       URL_GET_CHANNELS = APP_SQ_URL + WECHAT_WEB+"channel/getChannels.mhtml";
-    }
-    if("cn.welravia.wisdom.zhsz.fp".equals(context.getPackageName())){
-      APP_URL = APP_ZHSZ_FP_ZS;
-      APP_SQ_URL = SQ_ZHSZ_FP_ZS;
     }
   }
 
