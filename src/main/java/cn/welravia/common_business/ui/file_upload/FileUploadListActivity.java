@@ -768,7 +768,16 @@ public class FileUploadListActivity extends BaseBusinessCompatActivity {
 			}
 			String dirPath = Environment.getExternalStorageDirectory().getPath()
 					+ "/" + tempPicDir;
-			file = BitmapUtil.writeFile(waterFile, dirPath, file.getName());
+			// A name that another copy of this upload already holds gets the picture's index as a
+			// prefix, so neither copy is lost.
+			String name = file.getName();
+			for (File other : fileList) {
+				if (other.getName().equals(name)) {
+					name = upImageList.indexOf(image) + "_" + name;
+					break;
+				}
+			}
+			file = BitmapUtil.writeFile(waterFile, dirPath, name);
 			image.filePath = dirPath + "/" + file.getName();
 
 			fileList.add(file);

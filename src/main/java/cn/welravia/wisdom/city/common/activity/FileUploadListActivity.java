@@ -342,13 +342,20 @@ public class FileUploadListActivity extends BaseActivity {
                 newbm = BitmapUtil.drawTextToBitmap(newbm, drawText);// 图片上绘制文本
             }
             byte[] jpeg = BitmapUtil.compressWithJPEG(newbm, 100);// 压缩图片
-            // The stamped copy is written under tempPicDir with the original file name. The source
-            // file is left unchanged, but two sources with the same name would share one temporary
-            // file.
+            // The stamped copy is written under tempPicDir with the original file name, the source
+            // file left unchanged. A name that another copy of this upload already holds gets the
+            // picture's index as a prefix, so neither copy is lost.
+            String name = f.getName();
+            for (File other : filelist) {
+                if (other.getName().equals(name)) {
+                    name = upImageList.indexOf(upimage) + "_" + name;
+                    break;
+                }
+            }
             File newfile = BitmapUtil.writeFile(
                     jpeg,
                     Environment.getExternalStorageDirectory().getPath() + "/"
-                            + tempPicDir, f.getName());
+                            + tempPicDir, name);
 
             System.out.println(newfile.getPath());
             filelist.add(newfile);
