@@ -83,6 +83,17 @@ public class FloatingProxy {
     private void initGps(boolean isUpdateGps) {
         gpsEnable = new GpsEnable(context);
         updateGps();
+        // The wrapped content leaves its window only when the screen is destroyed.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                gpsEnable.release();
+            }
+        });
 
         if (isUpdateGps) {
             runnable = new Runnable() {

@@ -32,6 +32,8 @@ public class GpsEnable {
      */
     public Location mLocation;
 
+    private LocationManager locationManager;
+
     /**
      * <p>
      * 功能描述：
@@ -63,7 +65,7 @@ public class GpsEnable {
     public GpsEnable(Context context) {
         // Updates are requested only after the permission callback grants access and GPS is
         // switched on; otherwise mLocation stays null.
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (locationManager != null) {
             Activity activity = PermissionManagerUtil.contextParseActivicty(context);
             // 请求权限管理
@@ -83,6 +85,15 @@ public class GpsEnable {
             };
             // 请求位置
             PermissionManagerUtil.requestLocation(activity, callback);
+        }
+    }
+
+    /**
+     * Stops the updates, when the screen that shows the ball is gone.
+     */
+    public void release() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
         }
     }
 
