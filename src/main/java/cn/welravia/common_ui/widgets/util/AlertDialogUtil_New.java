@@ -21,7 +21,8 @@ import java.util.HashMap;
 public class AlertDialogUtil_New {
 
     /**
-     * Keyed by context.toString(), with strong references held until an entry is removed.
+     * Keyed by context.toString(), with strong references held until an entry is removed, at the
+     * latest when its dialog is dismissed.
      */
     private static HashMap<String,Dialog> dialogMap = new HashMap<String, Dialog>();
 
@@ -33,6 +34,19 @@ public class AlertDialogUtil_New {
      */
     private static void showDialogWrap(Context context,Dialog dialog,Boolean stronglyShow){
         try{
+            if(stronglyShow && dialog != null){
+                // A dialog closed by its own button or back key leaves the map too, so the entry
+                // does not outlive the screen.
+                final String key = String.valueOf(context);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface closed) {
+                        if (dialogMap.get(key) == closed) {
+                            dialogMap.remove(key);
+                        }
+                    }
+                });
+            }
             if(context instanceof Activity){
                 Activity activity = (Activity) context;
                 if(activity != null && !activity.isFinishing() && dialog != null) {
