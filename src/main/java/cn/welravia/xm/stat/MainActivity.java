@@ -30,7 +30,7 @@ public class MainActivity extends Activity {
 	private FFcsStatService mService;
 	
 	/**
-	 * Never assigned, so onPause always sends statId "0".
+	 * The id of the record that onResume opened, which onPause closes.
 	 */
 	private long ffcsId;
 	
@@ -128,7 +128,7 @@ public class MainActivity extends Activity {
 		FFcsStatPo po = new FFcsStatPo();
 		po.setActivityName(MainActivity.this.getClass().getName());
 		po.setStartTime(System.currentTimeMillis());
-		mService.addFFcsStat(po);
+		ffcsId = mService.addFFcsStat(po);
 		
 	}
 	

@@ -15,6 +15,8 @@ import cn.welravia.wisdom.city.module.center.activity.CenterAllActivity;
 import cn.welravia.wisdom.city.module.start.activity.StartActivity;
 import cn.welravia.xm.stat.MainActivity;
 import cn.welravia.xm.stat.conf.Constant;
+import cn.welravia.xm.stat.service.FFcsStatPo;
+import cn.welravia.xm.stat.service.FFcsStatService;
 import cn.welravia.xm.stat.utils.FFcsStat;
 
 import com.google.gson.JsonArray;
@@ -152,13 +154,22 @@ public class StatsTest {
     @Test
     public void theSdksDemoScreenShowsTheDevice() throws Exception {
         server = AppRunner.startServer();
-        MainActivity demo = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity demo = screen.get();
         String shown = ((TextView) demo.findViewById(cn.welravia.xm.stat.R.id.text)).getText().toString();
         assertTrue(shown, shown.startsWith("host:127.0.0.1:18089; imei:"));
         assertTrue(shown, shown.contains("; versionName:1.0_prod; versionCode:1; ip:"));
         android.view.Menu menu = new PopupMenu(demo, demo.findViewById(cn.welravia.xm.stat.R.id.testBtn)).getMenu();
         demo.onCreateOptionsMenu(menu);
         assertNotNull(menu.findItem(cn.welravia.xm.stat.R.id.action_settings));
+        // leaving the screen closes the record it opened when it came up
+        screen.pause();
+        boolean opened = false;
+        for (FFcsStatPo record : new FFcsStatService(demo).queryFFcsStats()) {
+            opened |= MainActivity.class.getName().equals(record.getActivityName());
+            assertTrue(record.getActivityName(), record.getEndTime() >= record.getStartTime());
+        }
+        assertTrue(opened);
     }
 
     @Test

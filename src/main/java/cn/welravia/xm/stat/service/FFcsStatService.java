@@ -20,7 +20,7 @@ public class FFcsStatService {
      * 数据新增
      * @param stat
      */
-    public void addFFcsStat(FFcsStatPo stat){
+    public long addFFcsStat(FFcsStatPo stat){
 
         // Each call opens and closes the database; the insert runs in its own transaction.
         SQLiteDatabase db = helper.getWritableDatabase();
@@ -31,8 +31,9 @@ public class FFcsStatService {
             values.put("ACTIVITY_NAME", stat.getActivityName());
             values.put("START_TIME", stat.getStartTime());
             values.put("END_TIME", stat.getEndTime());
-            db.insert(FFcsStatConstant.TABLE_APP_STAT, null, values);
+            long statId = db.insert(FFcsStatConstant.TABLE_APP_STAT, null, values);
             db.setTransactionSuccessful();
+            return statId;
         } finally {
             db.endTransaction();
             db.close();
