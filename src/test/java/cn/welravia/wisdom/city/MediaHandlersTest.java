@@ -284,14 +284,23 @@ public class MediaHandlersTest {
     }
 
     @Test
-    public void chooseImageUploadWithTheCameraDeniedOpensNoPicker() throws Exception {
+    public void chooseImageUploadWithTheCameraDeniedOrItsRequestInterruptedOpensNoPicker() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        browser.call("chooseImageUpload", "{\"serverUrl\":\"" + upload + "\",\"count\":\"3\"}");
-        denyAsked();
-        for (Intent started; (started = shadowOf(browser.activity).getNextStartedActivity()) != null; ) {
-            assertNull("nothing of the app opens: " + started, started.getComponent());
+        for (boolean interrupted : new boolean[] {false, true}) {
+            browser.call("chooseImageUpload", "{\"serverUrl\":\"" + upload + "\",\"count\":\"3\"}");
+            if (interrupted) {
+                // the system breaks the request off and answers with empty arrays
+                PermissionsActivity screen = openStarted(PermissionsActivity.class);
+                screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode,
+                        new String[0], new int[0]);
+            } else {
+                denyAsked();
+            }
+            for (Intent started; (started = shadowOf(browser.activity).getNextStartedActivity()) != null; ) {
+                assertNull("nothing of the app opens: " + started, started.getComponent());
+            }
+            assertNull(browser.answer());
         }
-        assertNull(browser.answer());
     }
 
     @Test

@@ -22,8 +22,8 @@ public class Permissions {
         String rationaleDialogTitle;
         String settingsDialogTitle;
         String settingsDialogMessage;
-        String settingsText;
-        String cancelText;
+        String settingsText = "设置";
+        String cancelText = "取消";
 
         public Options setRationaleDialogTitle(String rationaleDialogTitle) {
             this.rationaleDialogTitle = rationaleDialogTitle;

@@ -35,6 +35,10 @@ public class PermissionsActivity extends Activity {
         Permissions.pendingHandler = null;
         ArrayList<String> denied = new ArrayList<>();
         boolean neverAskAgain = false;
+        if (permissions.length == 0) {
+            // 申请被系统打断时两个数组都是空的：所申请的权限都未授予
+            denied.addAll(getIntent().getStringArrayListExtra(EXTRA_PERMISSIONS));
+        }
         for (int i = 0; i < permissions.length; i++) {
             if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
