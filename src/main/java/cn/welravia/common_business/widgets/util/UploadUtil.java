@@ -104,10 +104,16 @@ public class UploadUtil {
 			private long uploaded;
 			
 			@Override
+			protected void onPreExecute() {
+				if (onUploadProcessListener != null) {
+					onUploadProcessListener.initUpload((int)file.length());
+				}
+			}
+			
+			@Override
 			protected Object doInBackground(Object... params) {
 				AddPublicParam.addParam(request, mContext);
 				request.addParam(param);
-				onUploadProcessListener.initUpload((int)file.length());
 				MultipartEntity multipartEntity = new MultipartEntity(HttpMultipartMode.BROWSER_COMPATIBLE);
 				multipartEntity.addPart(fileKey,new FileBody(file){
 					@Override
@@ -117,7 +123,7 @@ public class UploadUtil {
 							public void write(byte[] buffer, int offset,int length) throws IOException {
 								super.write(buffer, offset, length);
 								uploaded += length;
-								onUploadProcessListener.onUploadProcess(uploaded);
+								publishProgress(uploaded);
 							}
 						});
 					}
@@ -127,6 +133,13 @@ public class UploadUtil {
 				} catch (Exception e) {
 					e.printStackTrace();
 					return null;
+				}
+			}
+			@Override
+			protected void onProgressUpdate(Object... values) {
+				// 进度在界面线程上交给监听
+				if (onUploadProcessListener != null) {
+					onUploadProcessListener.onUploadProcess((Long) values[0]);
 				}
 			}
 			@Override
@@ -152,7 +165,9 @@ public class UploadUtil {
 	 * 发送上传结果消息
 	 */
 	private void sendMessage(int code, String msg) {
-		this.onUploadProcessListener.onUploadDone(code, msg);
+		if (this.onUploadProcessListener != null) {
+			this.onUploadProcessListener.onUploadDone(code, msg);
+		}
 	}
 	
 	/**
