@@ -28,7 +28,7 @@ public class Alert {
 			DialogInterface.OnClickListener onCancel) {
 		dismissAlert(context);
 		AlertDialog alert = new AlertDialog.Builder(context).create();
-		dlgMap.put(context.toString(), alert);
+		keep(context, alert);
 		alert.setTitle("提示");
 		alert.setMessage(msg);
 		alert.setButton("确定", onConfirm);
@@ -41,7 +41,7 @@ public class Alert {
 			DialogInterface.OnClickListener onNo) {
 		dismissAlert(context);
 		AlertDialog alert = new AlertDialog.Builder(context).create();
-		dlgMap.put(context.toString(), alert);
+		keep(context, alert);
 		alert.setTitle("提示");
 		alert.setMessage(msg);
 		alert.setButton("是", onYes);
@@ -72,7 +72,7 @@ public class Alert {
 	public static AlertDialog showMessage(Context context, String msg, DialogInterface.OnClickListener onConfirm) {
 		dismissAlert(context);
 		AlertDialog alert = new AlertDialog.Builder(context).create();
-		dlgMap.put(context.toString(), alert);
+		keep(context, alert);
 		alert.setTitle("提示");
 		alert.setMessage(msg);
 		alert.setButton("确定", (onConfirm != null ? onConfirm : new DialogInterface.OnClickListener() {
@@ -95,7 +95,7 @@ public class Alert {
 	public static ProgressDialog showWaitingMsg(Context context, String msg) {
 		dismissAlert(context);
 		ProgressDialog dialog = ProgressDialog.show(context, "提示", msg, true);
-		dlgMap.put(context.toString(), dialog);
+		keep(context, dialog);
 		return dialog;
 	}
 
@@ -124,7 +124,7 @@ public class Alert {
 			DialogInterface.OnCancelListener onCancel) {
 		dismissAlert(context);
 		ProgressDialog dialog = ProgressDialog.show(context, title, msg, true, true, onCancel);
-		dlgMap.put(context.toString(), dialog);
+		keep(context, dialog);
 		return dialog;
 	}
 
@@ -138,6 +138,22 @@ public class Alert {
 		if (dlg != null && dlg.isShowing()) {
 			dlg.cancel();
 		}
+	}
+
+	/**
+	 * 记下 context 的弹出框；它无论怎样关闭都离开记录，除非已有更新的弹出框顶替它
+	 */
+	private static void keep(Context context, Dialog dialog) {
+		final String key = context.toString();
+		dlgMap.put(key, dialog);
+		dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+			@Override
+			public void onDismiss(DialogInterface closed) {
+				if (dlgMap.get(key) == closed) {
+					dlgMap.remove(key);
+				}
+			}
+		});
 	}
 
 	/**
